@@ -1,0 +1,4 @@
+package com.selrovik.yb;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,35 @@
+package com.selrovik.yb.fragment.create;
+
+import android.os.Bundle;
+
+import com.selrovik.yb.R;
+import com.selrovik.yb.base.fragment.ActionBarFragment;
+import com.selrovik.yb.databinding.FragmentGuideOneBinding;
+
+public class GuideOneFragment extends ActionBarFragment<FragmentGuideOneBinding> {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_guide_one;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initData();
+        initView();
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        setTitle("操作指引：嗨,一丙");
+        mBinding.btNext.setOnClickListener(v -> toFragment(new GuideTwoFragment(),true));
+    }
+
+}
