@@ -47,7 +47,7 @@ public class GlideUtils {
         if(url.contains("http")){
             return url;
         }
-        return "http://api.example" + url;
+        return Constant.HOST_URL + url;
     }
 
     ////////////////////////////////////////////头像///////////////////////////////////////////////////////////

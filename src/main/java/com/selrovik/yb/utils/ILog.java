@@ -173,4 +173,44 @@ public class ILog {
         getMethodNames(new Throwable().getStackTrace());
         Log.i(className, createLog(message));
     }
+
+    /**
+     * Life-cycle log of an activity ("ACT:" + its class name), silenced with PRINT_ACT.
+     */
+    public static void printActivity(Activity activity, String message) {
+        if (activity == null || message == null) {
+            return;
+        }
+        if (PRINT_ACT) Log.i("ACT:" + activity.getClass().getSimpleName(), message);
+    }
+
+    /**
+     * Life-cycle log of a fragment, like printActivity.
+     */
+    public static void printFragment(Fragment fragment, String message) {
+        if (fragment == null || message == null) {
+            return;
+        }
+        if (PRINT_ACT) Log.i("FRG:" + fragment.getClass().getSimpleName(), message);
+    }
+
+    /**
+     * Log under the given tag (services and helpers: "onCreate", "onDestroy"…).
+     */
+    public static void printTag(String tag, String message) {
+        if (TextUtils.isEmpty(tag) || message == null) {
+            return;
+        }
+        if (PRINT_LOG) Log.i(tag, message);
+    }
+
+    /**
+     * Warning-level log.
+     */
+    public static void w(String tag, String message) {
+        if (tag == null || message == null) {
+            return;
+        }
+        if (PRINT_LOG) Log.w(tag, message);
+    }
 }

@@ -302,7 +302,7 @@ public class ClockEditActivity extends ActionBarActivity<ActivityClockEditBindin
             }
 
             @Override
-            protected void onFailure(BaseResponse<List<RingtoneBean>> result) {
+            protected void onFailure(BaseResponse result) {
                 super.onFailure(result);
             }
         });

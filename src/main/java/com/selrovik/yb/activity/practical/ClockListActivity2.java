@@ -166,7 +166,7 @@ public class ClockListActivity2 extends ActionBarActivity<ActivityClockList2Bind
             }
 
             @Override
-            protected void onFailure(BaseResponse<String> result) {
+            protected void onFailure(BaseResponse result) {
                 super.onFailure(result);
                 showToast("删除失败");
             }

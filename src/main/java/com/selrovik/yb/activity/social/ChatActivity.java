@@ -175,17 +175,17 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
 
 
     private void scrollToBottom() {
-        binding.mLvChat.clearFocus();
+        mBinding.mLvChat.clearFocus();
         // This runs 500 ms later on the UI thread, after the rows just added have had a chance to
         // lay out.
-        binding.mLvChat.postDelayed(() -> binding.mLvChat.setSelection(binding.mLvChat.getBottom()), 500);
+        mBinding.mLvChat.postDelayed(() -> mBinding.mLvChat.setSelection(mBinding.mLvChat.getBottom()), 500);
     }
 
     /**
      * 发送消息
      */
     private void sendTextMessage() {
-        String content = binding.mEtContent.getText().toString();
+        String content = mBinding.mEtContent.getText().toString();
         if (!TextUtils.isEmpty(content)) {
             SpannableString spannableString = FaceConversionUtil.getInstace().getExpressionString(this, content);
             // The wire text goes through dealUnicode, while the local copy stores the expression
@@ -208,7 +208,7 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
             messages.add(bean);
             adapter.addData(messages);
             scrollToBottom();
-            binding.mEtContent.setText("");
+            mBinding.mEtContent.setText("");
         }
     }
 
@@ -302,9 +302,9 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
                 }
             };
             // The listener is attached only once, when the adapter is first created.
-            binding.mLvChat.setAdapter(adapter);
+            mBinding.mLvChat.setAdapter(adapter);
             //语音
-            binding.mLvChat.setOnItemClickListener((parent, view, position, id) -> {
+            mBinding.mLvChat.setOnItemClickListener((parent, view, position, id) -> {
                 com.selrovik.yb.bean.user.ChatBean item = (ChatBean) parent.getAdapter().getItem(position);
                 //没有数据或者不是语音消息，则返回
                 if (item != null && item.type == 2) {
@@ -361,12 +361,12 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
     private void stopVoiceAnimation() {
         // Only a visible row has a view to stop. A playingPosition of -1 never falls inside the
         // visible range, so nothing happens then.
-        int visiblePos = binding.mLvChat.getFirstVisiblePosition();
-        int lastPos = binding.mLvChat.getLastVisiblePosition();
+        int visiblePos = mBinding.mLvChat.getFirstVisiblePosition();
+        int lastPos = mBinding.mLvChat.getLastVisiblePosition();
         int count = playingPosition;
         if (count >= visiblePos && count <= lastPos) {
             // Child views are indexed from the first visible row, not from the adapter position.
-            View subView = binding.mLvChat.getChildAt(playingPosition - visiblePos);
+            View subView = mBinding.mLvChat.getChildAt(playingPosition - visiblePos);
             if (playingIsMine) {
                 VoiceImageView animView = subView.findViewById(R.id.mVibMineVoiceStatus);
                 animView.stopVoiceAnim();
@@ -465,7 +465,7 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //判断表情布局是否可见，如果可见，则隐藏（不让退出了）
-            if (binding.mFaceLayout.hideFaceView()) {
+            if (mBinding.mFaceLayout.hideFaceView()) {
                 return true;
             }
         }
@@ -508,12 +508,12 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
         // The item comes from playingPosition rather than pos. Every caller passes
         // playingPosition, so the two match.
         com.selrovik.yb.bean.user.ChatBean item = adapter.getItem(playingPosition);
-        int visiblePos = binding.mLvChat.getFirstVisiblePosition();
-        int lastPos = binding.mLvChat.getLastVisiblePosition();
+        int visiblePos = mBinding.mLvChat.getFirstVisiblePosition();
+        int lastPos = mBinding.mLvChat.getLastVisiblePosition();
         // Playback starts only while the row is on screen, because the animation view belongs to
         // that row.
         if (pos >= visiblePos && pos <= lastPos) {
-            View subView = binding.mLvChat.getChildAt(pos - visiblePos);
+            View subView = mBinding.mLvChat.getChildAt(pos - visiblePos);
             if (item.is_me) {
                 VoiceImageView animView = subView.findViewById(R.id.mVibMineVoiceStatus);
                 playAudio(Uri.fromFile(new File(item.voice_path)), animView);
@@ -528,7 +528,7 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
     protected void setListeners() {
         super.setListeners();
         //回车直接发送文本
-        binding.mEtContent.setOnEditorActionListener((v, actionId, event) -> {
+        mBinding.mEtContent.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 sendTextMessage();
             }
@@ -536,34 +536,34 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
             return false;
         });
         //发送文本
-        binding.mBtnSend.setOnClickListener(v -> sendTextMessage());
+        mBinding.mBtnSend.setOnClickListener(v -> sendTextMessage());
         //更多功能
-        setRightIcon(2131230970, $ -> {
+        setTitleRightButton(2131230970, $ -> {
             Bundle bundle = new Bundle();
             bundle.putParcelable("friend", friend);
             bundle.putString("from", source);
             startActivity(ChatDetailActivity.class, bundle);
         });
         //语音和键盘切换
-        binding.mIvVoice.setOnClickListener(v -> {
+        mBinding.mIvVoice.setOnClickListener(v -> {
             // faceMode true means the hold-to-talk button is shown and the text input is hidden.
             if (!faceMode) {
                 faceMode = true;
-                binding.mIvVoice.setImageResource(2131230961);
-                binding.mLlInput.setVisibility(View.GONE);
-                binding.mBtnVoice.setVisibility(View.VISIBLE);
-                binding.mFaceLayout.hideFaceView();
-                AppUtils.hideKeyboard(binding.mEtContent);
+                mBinding.mIvVoice.setImageResource(2131230961);
+                mBinding.mLlInput.setVisibility(View.GONE);
+                mBinding.mBtnVoice.setVisibility(View.VISIBLE);
+                mBinding.mFaceLayout.hideFaceView();
+                AppUtils.hideKeyboard(mBinding.mEtContent);
             } else {
                 faceMode = false;
-                binding.mIvVoice.setImageResource(2131230962);
-                binding.mBtnVoice.setVisibility(View.GONE);
-                binding.mLlInput.setVisibility(View.VISIBLE);
-                AppUtils.showKeyboard(binding.mEtContent);
+                mBinding.mIvVoice.setImageResource(2131230962);
+                mBinding.mBtnVoice.setVisibility(View.GONE);
+                mBinding.mLlInput.setVisibility(View.VISIBLE);
+                AppUtils.showKeyboard(mBinding.mEtContent);
             }
         });
 
-        binding.mIvBack.setOnClickListener(view -> {
+        mBinding.mIvBack.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
             // MainActivity is restarted on tab 2 and this screen is closed, instead of a plain
             // back navigation.
@@ -573,26 +573,26 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
         });
 
         //语音按钮
-        binding.mBtnVoice.setAudioRecord(new AudioRecorder());
-        binding.mBtnVoice.setOnEvents((voicePath, voiceTime) -> {
+        mBinding.mBtnVoice.setAudioRecord(new AudioRecorder());
+        mBinding.mBtnVoice.setOnEvents((voicePath, voiceTime) -> {
             // The toast appears before the upload has run; upload failure only dismisses the
             // dialog.
             showToast("发送成功！");
             uploadVoice(voicePath, voiceTime);
         });
         //表情相关事件
-        binding.mFaceLayout.setEvents(goMine -> {
+        mBinding.mFaceLayout.setEvents(goMine -> {
             // goMine switches back to text input but keeps the keyboard hidden.
             if (goMine) {
                 faceMode = false;
-                binding.mIvVoice.setImageResource(2131230962);
-                binding.mBtnVoice.setVisibility(View.GONE);
-                binding.mLlInput.setVisibility(View.VISIBLE);
-                AppUtils.hideKeyboard(binding.mEtContent);
+                mBinding.mIvVoice.setImageResource(2131230962);
+                mBinding.mBtnVoice.setVisibility(View.GONE);
+                mBinding.mLlInput.setVisibility(View.VISIBLE);
+                AppUtils.hideKeyboard(mBinding.mEtContent);
             }
         });
 
-        binding.mLvChat.setOnItemLongClickListener((parent, view, position, id) -> {
+        mBinding.mLvChat.setOnItemLongClickListener((parent, view, position, id) -> {
             com.selrovik.yb.bean.user.ChatBean item = (ChatBean) parent.getAdapter().getItem(position);
             // In effect this requires a non-null text message (type 1).
             if (item != null && (item == null || item.type == 1)) {

@@ -199,7 +199,7 @@ public class FoodDetailActivity extends ActionBarActivity<ActivityFoodDetailBind
                     showOverDialog();
                 } else {
                     RetrofitShop.getInstance().postBuyFood(bean.setmeal_id, num,
-                            new SimpleObserver<String>(this) {
+                            new SimpleObserver(this) {
                                 @Override
                                 protected void onSuccess(BaseResponse<String> response) {
                                     super.onSuccess(response);

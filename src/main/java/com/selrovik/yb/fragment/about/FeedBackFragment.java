@@ -55,7 +55,7 @@ public class FeedBackFragment extends ActionBarFragment<FragmentAboutFeedbackBin
             String content = mBinding.etContent.getText().toString();
             // Failure handling is left to SimpleObserver, so the page stays open with the text
             // kept.
-            RetrofitMy.getInstance().postFeedBack(content, new SimpleObserver<BaseResponse<String>>(getActivity()) {
+            RetrofitMy.getInstance().postFeedBack(content, new SimpleObserver(getActivity()) {
                 @Override
                 protected void onSuccess(BaseResponse<String> response) {
                     super.onSuccess(response);

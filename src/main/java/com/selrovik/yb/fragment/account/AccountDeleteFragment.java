@@ -73,7 +73,7 @@ public class AccountDeleteFragment extends ActionBarFragment<FragmentAccountDele
 
     private void goDestroyUser() {
         showProgressDialog();
-        RetrofitMy.getInstance().getDestroyUser(new SimpleObserver<BaseResponse<String>>(getActivity()) {
+        RetrofitMy.getInstance().getDestroyUser(new SimpleObserver(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse<String> response) {
                 super.onSuccess(response);
@@ -89,7 +89,7 @@ public class AccountDeleteFragment extends ActionBarFragment<FragmentAccountDele
     }
 
     private void goLogout() {
-        RetrofitMy.getInstance().getLogout(new SimpleObserver<BaseResponse<String>>(getActivity()) {
+        RetrofitMy.getInstance().getLogout(new SimpleObserver(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse<String> response) {
                 // Success and error both end at login, so a failed logout call never strands the

@@ -103,7 +103,7 @@ public class AccountFragment extends ActionBarFragment<FragmentAccountBinding> {
             logoutDialog.setOnConfirmListener(() -> {
                 // Success and error both go to login. onSuccess skips the base handler, so only
                 // the login switch runs.
-                RetrofitMy.getInstance().getLogout(new SimpleObserver<BaseResponse<String>>(getActivity()) {
+                RetrofitMy.getInstance().getLogout(new SimpleObserver(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse<String> response) {
                         toLogin();

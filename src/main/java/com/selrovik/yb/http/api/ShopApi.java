@@ -132,7 +132,7 @@ public interface ShopApi {
      * Sends code as its only query parameter.
      */
     @POST("/test/recharge")
-    Observable<BaseResponse<String>> postAddMoney(@Query("code") String code);
+    Observable<BaseResponse<Object>> postAddMoney(@Query("code") String code);
 
     //点击购买
     @POST("/game/prop_buy")
@@ -189,11 +189,11 @@ public interface ShopApi {
 
     //金币换算梦币
     @POST("/gold/to_silver")
-    Observable<BaseResponse<PayBean>> postGoldToSilver(@Query("gold") String gold);
+    Observable<BaseResponse<String>> postGoldToSilver(@Query("gold") String gold);
 
     //取消充值
     @PUT("/recharge/cancel")
-    Observable<BaseResponse<PayBean>> putCancelRecharge(@Query("order_sn") String orderSn);
+    Observable<BaseResponse<String>> putCancelRecharge(@Query("order_sn") String orderSn);
 
     //获取充值结果
     @GET("/recharge/status")

@@ -2,6 +2,7 @@ package com.selrovik.yb.utils.conn;
 
 import com.selrovik.yb.bean.user.UserInfo;
 import com.selrovik.yb.utils.AndroidUtils;
+import com.selrovik.yb.utils.Constant;
 import com.selrovik.yb.utils.ILog;
 
 public class WsCommand {
@@ -10,8 +11,8 @@ public class WsCommand {
      * 当前ws地址
      */
     public static String getWebSocketUrl() {
-        ILog.x("websocket base = " + "ws://chat-api.example?robot_id=" + UserInfo.get().robot_id);
-        return "ws://chat-api.example?token=" + AndroidUtils.readSharedPreferences("token", "0") + "&robot_id=" + UserInfo.get().robot_id;
+        ILog.x("websocket base = " + Constant.WS_URL + "?robot_id=" + UserInfo.get().robot_id);
+        return Constant.WS_URL + "?token=" + AndroidUtils.readSharedPreferences("token", "0") + "&robot_id=" + UserInfo.get().robot_id;
     }
 
     /**
