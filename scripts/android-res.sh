@@ -23,7 +23,7 @@ for aar in "$target"/aar/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$classes"
+      if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/*' -d "$classes" || [ $? -eq 11 ]; fi
     done
     # Debian's aapt rejects <id name="..."/> in values files.
     if [ -d "$dir/res" ]; then

@@ -706,6 +706,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWCOUNTDOWNTIMER = 208;
 
   /**
+   * activity_about_yb came after the others, so it takes the next id instead of its sorted place.
+   */
+  private static final int LAYOUT_ACTIVITYABOUTYB = 209;
+
+  /**
    * Keyed by R.layout resource id, with the local id as the value. 208 is only the starting
    * capacity, equal to the number of puts. A repeated key would overwrite silently and leave the
    * earlier layout unreachable.
@@ -927,6 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.selrovik.yb.R.layout.toast_white, LAYOUT_TOASTWHITE);
     // Last put. Its constant, 208, is the largest local id, so every id routes to helpers 0 to 4.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.selrovik.yb.R.layout.view_countdowntimer, LAYOUT_VIEWCOUNTDOWNTIMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selrovik.yb.R.layout.activity_about_yb, LAYOUT_ACTIVITYABOUTYB);
   }
 
   /**
@@ -2400,6 +2406,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_countdowntimer is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYABOUTYB: {
+        if ("layout/activity_about_yb_0".equals(tag)) {
+          return new com.selrovik.yb.databinding.ActivityAboutYbBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_about_yb is invalid. Received: " + tag);
+      }
     }
     // Reached only if an id routed here has no case.
     return null;
@@ -2636,6 +2648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Last tag entry. The map then holds 208 keys, the same count as INTERNAL_LAYOUT_ID_LOOKUP,
       // and getLayoutId can answer for every layout getDataBinder accepts.
       sKeys.put("layout/view_countdowntimer_0", com.selrovik.yb.R.layout.view_countdowntimer);
+      sKeys.put("layout/activity_about_yb_0", com.selrovik.yb.R.layout.activity_about_yb);
     }
   }
 

@@ -173,7 +173,9 @@ public class MainActivity extends BaseActivity {
                 AndroidUtils.writeSharedPreferences("change_is_bind", false);
             }
             isBind = false;
-            mFragments.add(new TalkFragment());
+            TalkFragment talkFragment = new TalkFragment();
+            onTalkResult = talkFragment;
+            mFragments.add(talkFragment);
             currentTab = 0;
             AndroidUtils.writeSharedPreferences("yb_is_bind", false);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrovik.yb.R;
 
 /**
- * Binding for activity_find_friend_model (找朋友): the ways to find friends: search by nickname or phone, find by conditions, scan a QR code and show my QR code.
+ * Binding for activity_find_friend_model (找朋友): the ways to find friends (search by nickname or phone, find by conditions, scan a QR code, show my QR code) in llMenu, and the fragment container ll_content (the default of BaseActivity.toFragment) over it for ConditionFindFragment.
  */
 public abstract class ActivityFindFriendModelBinding extends ViewDataBinding {
   @NonNull
@@ -27,16 +27,26 @@ public abstract class ActivityFindFriendModelBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView btSearch;
 
+  @NonNull
+  public final android.widget.FrameLayout llContent;
+
+  @NonNull
+  public final android.widget.LinearLayout llMenu;
+
   protected ActivityFindFriendModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView btCondition,
       android.widget.TextView btMyQr,
       android.widget.TextView btScan,
-      android.widget.TextView btSearch) {
+      android.widget.TextView btSearch,
+      android.widget.FrameLayout llContent,
+      android.widget.LinearLayout llMenu) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btCondition = btCondition;
     this.btMyQr = btMyQr;
     this.btScan = btScan;
     this.btSearch = btSearch;
+    this.llContent = llContent;
+    this.llMenu = llMenu;
   }
 
   @NonNull

@@ -17,26 +17,30 @@ public class ActivityFindFriendModelBindingImpl extends ActivityFindFriendModelB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.bt_search, 1);
-        sViewsWithIds.put(R.id.bt_condition, 2);
-        sViewsWithIds.put(R.id.bt_scan, 3);
-        sViewsWithIds.put(R.id.bt_my_qr, 4);
+        sViewsWithIds.put(R.id.ll_menu, 1);
+        sViewsWithIds.put(R.id.bt_search, 2);
+        sViewsWithIds.put(R.id.bt_condition, 3);
+        sViewsWithIds.put(R.id.bt_scan, 4);
+        sViewsWithIds.put(R.id.bt_my_qr, 5);
+        sViewsWithIds.put(R.id.ll_content, 6);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public ActivityFindFriendModelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityFindFriendModelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -409,6 +409,14 @@ public class AppUtils {
         return s;
     }
 
+    /**
+     * 复制文本到剪贴板
+     */
+    public static void copyText(Context context, String text) {
+        android.content.ClipboardManager cmb = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        cmb.setPrimaryClip(android.content.ClipData.newPlainText("text", text));
+    }
+
     public static boolean isInstallWechat(Context context) {
         final PackageManager packageManager = context.getPackageManager();// 获取packagemanager
         final List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);// 获取所有已安装程序的包信息

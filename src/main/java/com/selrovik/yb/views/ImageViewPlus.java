@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Outline;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -20,6 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class ImageViewPlus extends AppCompatImageView {
 
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path clipPath = new Path();
     private int borderColor = Color.WHITE;
     private float borderWidth;
 
@@ -82,14 +84,23 @@ public class ImageViewPlus extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (borderWidth <= 0) return;
         float left = getPaddingLeft();
         float top = getPaddingTop();
         float right = getWidth() - getPaddingRight();
         float bottom = getHeight() - getPaddingBottom();
         float radius = Math.min(right - left, bottom - top) / 2f;
-        if (radius <= 0) return;
+        if (canvas.isHardwareAccelerated() || radius <= 0) {
+            super.onDraw(canvas);
+        } else {
+            // Software drawing ignores the outline clip: cut the circle here.
+            clipPath.reset();
+            clipPath.addCircle((left + right) / 2f, (top + bottom) / 2f, radius, Path.Direction.CW);
+            int save = canvas.save();
+            canvas.clipPath(clipPath);
+            super.onDraw(canvas);
+            canvas.restoreToCount(save);
+        }
+        if (borderWidth <= 0 || radius <= 0) return;
         borderPaint.setColor(borderColor);
         borderPaint.setStrokeWidth(borderWidth);
         canvas.drawCircle((left + right) / 2f, (top + bottom) / 2f, radius - borderWidth / 2f, borderPaint);

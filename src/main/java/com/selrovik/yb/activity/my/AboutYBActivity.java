@@ -66,7 +66,7 @@ public class AboutYBActivity extends ActionBarActivity<ActivityAboutYbBinding> {
                     if (currentVersion.contains("-")){
                         currentVersion = currentVersion.substring(0 , currentVersion.indexOf("-"));
                     }
-                    ILog.x(getTag()+" : currentVersion  = " + currentVersion);
+                    ILog.x(getTAG()+" : currentVersion  = " + currentVersion);
                     boolean isOk = isNewerVersion(bean.result.edition, currentVersion);
                     apkUrl = bean.result.app_down_url;
                     if (isOk) {
@@ -100,7 +100,7 @@ public class AboutYBActivity extends ActionBarActivity<ActivityAboutYbBinding> {
             public void onResponse(Call call, Response response) throws IOException {
                 long totalSize = response.body().contentLength();
                 InputStream is = response.body().byteStream();
-                ILog.x(getTag()+" : totalSize = " + totalSize);
+                ILog.x(getTAG()+" : totalSize = " + totalSize);
                 setDownloadTotal(totalSize);
                 saveApkFromStream(is);
             }
@@ -234,7 +234,7 @@ public class AboutYBActivity extends ActionBarActivity<ActivityAboutYbBinding> {
     // ---------------- 权限自动回调的地方
 
     @Override
-    protected void onPermissionResult(int requestCode) {
+    protected void hasPermission(int requestCode) {
         switch (requestCode) {
             case 0:
                 showDownloadDialog();
@@ -266,20 +266,20 @@ public class AboutYBActivity extends ActionBarActivity<ActivityAboutYbBinding> {
     protected void initView() {
         super.initView();
         setTitle("");
-        binding.introduceItem.setOnClickListener(view -> openActivity(PracticalIntroduceActivity.class));
-        binding.checkUpdateItem.setOnClickListener(view -> checkAppVersion());
+        mBinding.introduceItem.setOnClickListener(view -> startActivity(PracticalIntroduceActivity.class));
+        mBinding.checkUpdateItem.setOnClickListener(view -> checkAppVersion());
         if (currentVersion.contains("-")){
-            binding.tvVersion.setText(getString(R.string.version) + currentVersion.substring(0 , currentVersion.indexOf("-")));
+            mBinding.tvVersion.setText(getString(R.string.version) + currentVersion.substring(0 , currentVersion.indexOf("-")));
         }else {
-            binding.tvVersion.setText(getString(R.string.version) + currentVersion);
+            mBinding.tvVersion.setText(getString(R.string.version) + currentVersion);
         }
 
-        binding.tvCacheSize.setText(DataCleanManager.getCacheSize());
+        mBinding.tvCacheSize.setText(DataCleanManager.getCacheSize());
 
-        binding.clearCacheItem.setOnClickListener(view -> {
+        mBinding.clearCacheItem.setOnClickListener(view -> {
             DataCleanManager.clearAllCache(App.appContext);
             showToast("已经清除缓存");
-            binding.tvCacheSize.setText(DataCleanManager.getCacheSize());
+            mBinding.tvCacheSize.setText(DataCleanManager.getCacheSize());
         });
     }
 

@@ -79,14 +79,14 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            ILog.x(getTag(), "服务与活动成功绑定");
+            ILog.x(getTAG(), "服务与活动成功绑定");
             binder = (JWebSocketClientService.JWebSocketClientBinder) iBinder;
             chatService = binder.getService();
         }
 
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
-            ILog.x(getTag(), "服务与活动成功断开");
+            ILog.x(getTAG(), "服务与活动成功断开");
         }
     };
     private JWebSocketClientService.JWebSocketClientBinder binder;
@@ -122,7 +122,7 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
                     // History is keyed by both target_id and the local uid, so several accounts on
                     // one device keep separate histories. Both values are bound as strings.
                     messages = LitePal.where("target_id = ? and uid = ?", "" + friend.friend_id, "" + UserInfo.get().uid).find(ChatBean.class);
-                    ILog.x(getTag() + " : size = " + messages.size());
+                    ILog.x(getTAG() + " : size = " + messages.size());
                     //启动这个窗口时，数据库里的信息标记为已读
                     markMessagesRead();
                     return;
@@ -132,9 +132,9 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
                 LitePal.getDatabase();
                 setTitle(friend.nick_name);
                 messages = LitePal.where("target_id = ? and uid = ?", "" + friend.friend_id, "" + UserInfo.get().uid).find(ChatBean.class);
-                ILog.x(getTag() + " : size = " + messages.size());
+                ILog.x(getTAG() + " : size = " + messages.size());
                 if (messages != null && messages.size() > 0) {
-                    ILog.x(getTag() + "1 : dataList = " + messages.toString());
+                    ILog.x(getTAG() + "1 : dataList = " + messages.toString());
                 }
                 //启动这个窗口时，数据库里的信息标记为已读
                 markMessagesRead();
@@ -444,8 +444,8 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
     @Override
     public void onDownloadSuccess(String path) {
         loadingDialog.dismiss();
-        ILog.x(getTag(), "sendTime =" + sendTime);
-        ILog.x(getTag() + " : path = " + path);
+        ILog.x(getTAG(), "sendTime =" + sendTime);
+        ILog.x(getTAG() + " : path = " + path);
         ChatBean chatBean = new ChatBean();
         chatBean.voice_path = path;
         // The row is matched by its second-resolution time, so every message to this friend stored
@@ -524,9 +524,7 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
         }
     }
 
-    @Override
     protected void setListeners() {
-        super.setListeners();
         //回车直接发送文本
         mBinding.mEtContent.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEND) {
@@ -719,7 +717,7 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
         @Override
         public void onReceive(Context context, Intent intent) {
             String message = intent.getStringExtra("message");
-            ILog.x(getTag() + " : message = " + message);
+            ILog.x(getTAG() + " : message = " + message);
             WsResultBean bean = new Gson().fromJson(message, WsResultBean.class);
             ChatBean chatBean = new ChatBean();
             chatBean.time = bean.info.sendTime;

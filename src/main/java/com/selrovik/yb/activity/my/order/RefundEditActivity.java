@@ -120,12 +120,12 @@ public class RefundEditActivity extends ActionBarActivity<ActivityRefundEditBind
             // Clicks are only handled once at least one picture has been picked.
             if (selectList.size() > 0) {
                 LocalMedia media = selectList.get(position);
-                String pictureType = media.getPictureType();
-                int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                String pictureType = media.getMimeType();
+                int mediaType = PictureMimeType.isHasVideo(pictureType) ? 2 : PictureMimeType.isHasAudio(pictureType) ? 3 : 1;
                 switch (mediaType) {
                     case 1:
                         // 预览图片
-                        PictureSelector.create(RefundEditActivity.this).externalPicturePreview(position, selectList);
+                        PictureSelector.create(RefundEditActivity.this).externalPicturePreview(position, selectList, 0);
                         break;
                     case 2:
                         // 预览视频
