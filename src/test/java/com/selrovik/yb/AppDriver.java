@@ -11,22 +11,98 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selrovik.yb.utils.AndroidUtils;
+import com.selrovik.yb.utils.Constant;
+
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.backend.Backend;
 
 /**
  * Drives the app under Robolectric as a user's phone would: starts an activity, lets the main
  * thread's time run, and follows the activities that the app starts.
  */
 public final class AppDriver {
+    public static final String PASSWORD = "abc12345";
+    /** A robot number that the backend stand-in's catalogue knows. */
+    public static final String ROBOT_SERIAL = "YB01M20240100000001C";
     private Activity current;
+
+    /**
+     * The host's side of bound services: Robolectric runs no service on bindService, so the app's
+     * bound services are created here and their binders handed to whoever binds them.
+     */
+    public AppDriver() {
+        hostService(com.selrovik.yb.service.JWebSocketClientService.class);
+        hostService(com.selrovik.yb.service.BLEService.class);
+    }
+
+    private static void hostService(Class<? extends android.app.Service> serviceClass) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, serviceClass);
+        android.os.IBinder binder = Robolectric.buildService(serviceClass, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                intent, new android.content.ComponentName(app, serviceClass), binder);
+    }
+
+    /** Starts a fresh backend stand-in (empty state) at the address the app reads. */
+    public static Backend backend() {
+        Backend.start(URI.create(Constant.BASE_URL).getPort());
+        return Backend.get();
+    }
+
+    /**
+     * Registers a user at the backend stand-in, optionally binds a robot, and keeps the token as
+     * the app does after a log-in, so the app's start goes on as for a signed-in user.
+     *
+     * @return the token
+     */
+    public static String signUp(String phone, boolean withRobot) throws IOException {
+        call("GET", "verif/code?verify_class=1&send_type=1&to_address=" + phone, null);
+        String code = Backend.get().lastCode(phone);
+        JSONObject info = call("POST", "user/register?phone=" + phone + "&verif_code=" + code
+                + "&password=" + PASSWORD + "&birthday=2000-01-01&device_type=1&user_sex=M", null);
+        String token = info.optJSONObject("result").optString("token");
+        if (withRobot) {
+            call("POST", "robot/bind?serial_no=" + ROBOT_SERIAL, token);
+        }
+        AndroidUtils.writeSharedPreferences("token", token);
+        AndroidUtils.writeSharedPreferences("phone", phone);
+        AndroidUtils.writeSharedPreferences("password", PASSWORD);
+        return token;
+    }
+
+    /** One call to the backend stand-in; fails unless it answers code 200. */
+    public static JSONObject call(String method, String path, String token) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(Constant.BASE_URL + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("token", token);
+        }
+        try (InputStream in = connection.getInputStream()) {
+            JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            if (answer.optInt("code") != 200) {
+                throw new IOException(path + ": " + answer);
+            }
+            return answer;
+        } catch (org.json.JSONException e) {
+            throw new IOException(e);
+        }
+    }
 
     public Activity current() {
         return current;

@@ -19,7 +19,9 @@ import java.io.File;
  * System properties: {@code screen} (an activity class, simple name or with its package under
  * com.selrovik.yb; default: the launcher activity), {@code extras} (key=value pairs separated by
  * commas, put as string extras), {@code wait} (milliseconds to follow the app, default 5000),
- * {@code out} (folder of the screenshots, default target/screens).
+ * {@code out} (folder of the screenshots, default target/screens), {@code user} (a phone number:
+ * registers it at the backend stand-in and starts signed in), {@code robot} (true: that user has a
+ * robot bound). The backend stand-in runs at the app's server address.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +29,11 @@ public class StartApp {
 
     @Test
     public void open() throws Exception {
+        AppDriver.backend();
+        String user = System.getProperty("user", "");
+        if (!user.isEmpty()) {
+            AppDriver.signUp(user, Boolean.getBoolean("robot"));
+        }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent;
         String screen = System.getProperty("screen", "");
