@@ -22,15 +22,24 @@ public class LitePal {
     static final String DB_NAME = "litepal.db";
     static final String ID = "id";
     private static SQLiteDatabase sDatabase;
+    private static android.content.Context sOpenedFor;
     private static final Set<String> sTables = new HashSet<>();
 
     private LitePal() {
     }
 
+    /**
+     * The app's database, opened in the current application's data folder. A new application
+     * (a new process, or a new test) opens its own.
+     */
     public static synchronized SQLiteDatabase getDatabase() {
-        if (sDatabase == null || !sDatabase.isOpen()) {
-            sDatabase = LitePalApplication.getContext().openOrCreateDatabase(DB_NAME,
-                    android.content.Context.MODE_PRIVATE, null);
+        android.content.Context context = LitePalApplication.getContext();
+        if (sDatabase == null || !sDatabase.isOpen() || sOpenedFor != context) {
+            if (sDatabase != null && sDatabase.isOpen()) {
+                sDatabase.close();
+            }
+            sDatabase = context.openOrCreateDatabase(DB_NAME, android.content.Context.MODE_PRIVATE, null);
+            sOpenedFor = context;
             sTables.clear();
         }
         return sDatabase;
@@ -38,6 +47,11 @@ public class LitePal {
 
     public static FluentQuery where(String... conditions) {
         return new FluentQuery(conditions);
+    }
+
+    /** Every row of the model's table, in saved order. */
+    public static <T> List<T> findAll(Class<T> modelClass) {
+        return new FluentQuery(new String[0]).find(modelClass);
     }
 
     public static int deleteAll(Class<?> modelClass, String... conditions) {

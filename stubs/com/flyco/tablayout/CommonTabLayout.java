@@ -312,9 +312,10 @@ public class CommonTabLayout extends FrameLayout {
     }
 
     /**
-     * Adds every fragment to the container, hidden except the current one. Fragments a previous
-     * instance of the activity left behind under the same tags are removed first, so a restored
-     * activity does not show two copies.
+     * Adds every fragment to the container hidden, then shows the current one in a transaction of
+     * its own, so that fragment gets onHiddenChanged(false) as on a later tab switch. Fragments a
+     * previous instance of the activity left behind under the same tags are removed first, so a
+     * restored activity does not show two copies.
      */
     private void attachFragments() {
         if (fragmentManager == null || fragments == null) return;
@@ -327,10 +328,10 @@ public class CommonTabLayout extends FrameLayout {
         for (int i = 0; i < fragments.size(); i++) {
             Fragment f = fragments.get(i);
             if (!f.isAdded()) ft.add(containerViewId, f, fragmentTag(i));
-            if (i == currentTab) ft.show(f);
-            else ft.hide(f);
+            ft.hide(f);
         }
         ft.commitAllowingStateLoss();
+        showFragment(currentTab);
     }
 
     private void showFragment(int index) {

@@ -138,7 +138,9 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent started;
             while ((started = shadowOf(current).getNextStartedActivity()) != null) {
-                next = started;
+                if (started.getComponent() != null) {
+                    next = started;
+                }
             }
             if (next != null) {
                 break;
@@ -150,7 +152,7 @@ public final class AppDriver {
                 break;
             }
         }
-        if (next == null || next.getComponent() == null) {
+        if (next == null) {
             return false;
         }
         start(next);

@@ -26,6 +26,22 @@ public class ShareParams {
         this.url = url;
     }
 
+    public int getShareType() {
+        return shareType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
     @Override
     public String toString() {
         return "ShareParams{type=" + shareType + ", title=" + title + ", text=" + text

@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity {
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
 
     private int currentTab;
-    public String fromAct;
+    public String fromAct = "";
     private boolean isShow;
     private boolean isExit = false;
     private Handler mHandler = new Handler() {

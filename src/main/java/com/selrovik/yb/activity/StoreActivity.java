@@ -508,13 +508,15 @@ public class StoreActivity extends ActionBarActivity<ActivityStoreBinding>  impl
 
     /**
      * The adapter is built only once. That first call also sets up the layout manager and refresh
-     * listener on the page that is current at that moment.
+     * listener on the page that is current at that moment; later calls show the rows added since.
      */
     private void setGoodsAdapter(List<StoreMainBean> temList) {
         if (goodsAdapter == null) {
             goodsAdapter = new StoreMainAdapter(this, temList, new MyItemClickListener());
             setRecyclerView(temList);
             mRecycleView.setAdapter(goodsAdapter);
+        } else {
+            goodsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -523,6 +525,8 @@ public class StoreActivity extends ActionBarActivity<ActivityStoreBinding>  impl
             foodAdapter = new StoreMainAdapter(this, temList, new MyItemClickListener());
             setRecyclerView(temList);
             mRecycleView.setAdapter(foodAdapter);
+        } else {
+            foodAdapter.notifyDataSetChanged();
         }
     }
 
@@ -531,6 +535,8 @@ public class StoreActivity extends ActionBarActivity<ActivityStoreBinding>  impl
             propAdapter = new StoreMainAdapter(this, temList, new MyItemClickListener());
             setRecyclerView(temList);
             mRecycleView.setAdapter(propAdapter);
+        } else {
+            propAdapter.notifyDataSetChanged();
         }
     }
 

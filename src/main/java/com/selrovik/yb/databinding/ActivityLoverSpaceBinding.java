@@ -13,9 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.selrovik.yb.R;
 
 /**
- * Binding for activity_lover_space: the couple (both portraits and names, the days together), the chat and memorial-day entries, and the pull-to-refresh list of the space (rows are item_lover_space) with its empty view. loveDays fills the days-together text.
+ * Binding for activity_lover_space: the couple (both portraits and names, the days together), the chat, memorial-day and achievement entries, and the pull-to-refresh list of the space (rows are item_lover_space) with its empty view. loveDays fills the days-together text.
  */
 public abstract class ActivityLoverSpaceBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btAchievement;
+
   @NonNull
   public final android.widget.TextView btChat;
 
@@ -65,6 +68,7 @@ public abstract class ActivityLoverSpaceBinding extends ViewDataBinding {
   protected java.lang.Integer mLoveDays;
 
   protected ActivityLoverSpaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView btAchievement,
       android.widget.TextView btChat,
       android.widget.TextView btMemorial,
       com.selrovik.yb.views.ImageViewPlus ivLoverPortrait,
@@ -81,6 +85,7 @@ public abstract class ActivityLoverSpaceBinding extends ViewDataBinding {
       android.widget.TextView tvLoverName,
       android.widget.TextView tvMineName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btAchievement = btAchievement;
     this.btChat = btChat;
     this.btMemorial = btMemorial;
     this.ivLoverPortrait = ivLoverPortrait;

@@ -32,16 +32,18 @@ public class ActivityLoverSpaceBindingImpl extends ActivityLoverSpaceBinding {
         sViewsWithIds.put(R.id.rv_content, 13);
         sViewsWithIds.put(R.id.ll_empty, 14);
         sViewsWithIds.put(R.id.tv_empty, 15);
+        sViewsWithIds.put(R.id.bt_achievement, 16);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityLoverSpaceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityLoverSpaceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (com.selrovik.yb.views.ImageViewPlus) bindings[7]

@@ -343,7 +343,8 @@ public class TimerService extends Service {
     }
 
     /**
-     * Hour digits wrap to 2 here and to 3 in isEndHourSec.
+     * The hour tens digit wraps to 2 here (reached only at 00:00:00, which stops); the units digit
+     * wraps to 9 in isEndHourSec, so 10:00:00 goes on as 09:59:59.
      */
     private boolean isEndHourOne(int i) {
         boolean b = false;
@@ -361,7 +362,7 @@ public class TimerService extends Service {
         int next = i - 1;
         if (next < 0) {
             b = true;
-            next = 3;
+            next = 9;
         }
         timeData.setHourSec(next);
         return b;

@@ -308,6 +308,7 @@ public class AppUtils {
         // under CHOOSE_REQUEST.
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(com.selrovik.yb.utils.glide.GlideEngine.createGlideEngine())
                 .imageFormat(".png")// 拍照保存图片格式后缀,默认jpeg
                 .compress(true)
                 .enableCrop(true)
@@ -320,6 +321,7 @@ public class AppUtils {
     public static void toPictureSelectSetting (Activity activity) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .imageEngine(com.selrovik.yb.utils.glide.GlideEngine.createGlideEngine())
                 .selectionMode(PictureConfig.SINGLE)
                 .enableCrop(true)
                 .compress(true)

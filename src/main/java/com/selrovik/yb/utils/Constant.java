@@ -15,9 +15,10 @@ package com.selrovik.yb.utils;
  *     "/" resolve from the host root, the "v2/..." ones below the base path.</li>
  *     <li>Files with a relative path: {@link #HOST_URL} + path, e.g.
  *     {@code http://127.0.0.1:18080/upload/a.png}.</li>
- *     <li>Robot WebSocket: {@link #WS_URL}, the same host and port with the ws (or wss) scheme
- *     and the path "ws", e.g. {@code ws://127.0.0.1:18080/ws}; the client appends
- *     {@code ?token=...&robot_id=...}.</li>
+ *     <li>Robot WebSocket: {@link #WS_URL}, the same host on the backend's port + 1000 (not + 1:
+ *     runs side by side take neighbouring ports) with the ws (or wss) scheme and the path "ws",
+ *     e.g. {@code ws://127.0.0.1:19080/ws};
+ *     the client appends {@code ?token=...&robot_id=...}.</li>
  * </ul>
  */
 public class Constant {
@@ -44,8 +45,8 @@ public class Constant {
     public static final String HOST_URL = hostOf(BASE_URL);
 
     /**
-     * Address of the robot WebSocket (same host and port, ws/wss scheme, path "ws"), without a
-     * query.
+     * Address of the robot WebSocket (same host, the backend's port + 1000, ws/wss scheme, path
+     * "ws"), without a query.
      */
     public static final String WS_URL = webSocketOf(BASE_URL);
 
@@ -123,16 +124,18 @@ public class Constant {
     }
 
     /**
-     * "http://h:p/..." gives "ws://h:p/ws", "https://..." gives "wss://h:p/ws".
+     * The WebSocket's port is the backend's port plus this.
+     */
+    public static final int WS_PORT_OFFSET = 1000;
+
+    /**
+     * "http://h:p/..." gives "ws://h:(p+1000)/ws", "https://..." gives "wss://h:(p+1000)/ws";
+     * without a port the scheme's default (80 or 443) is the one counted from.
      */
     private static String webSocketOf(String base) {
-        String host = hostOf(base);
-        if (host.startsWith("https://")) {
-            return "wss://" + host.substring("https://".length()) + "/ws";
-        }
-        if (host.startsWith("http://")) {
-            return "ws://" + host.substring("http://".length()) + "/ws";
-        }
-        return host + "/ws";
+        java.net.URI uri = java.net.URI.create(base);
+        boolean secure = "https".equalsIgnoreCase(uri.getScheme());
+        int port = uri.getPort() > 0 ? uri.getPort() : (secure ? 443 : 80);
+        return (secure ? "wss://" : "ws://") + uri.getHost() + ":" + (port + WS_PORT_OFFSET) + "/ws";
     }
 }

@@ -894,7 +894,8 @@ public class DateTimeUtils {
                 result = (hour == 12) ? 0 : hour;
             } else if (typeStr.equals("pm")) {
                 result = hour + 12;
-                result = (result == 24) ? 0 : result;
+                // 12 pm is noon.
+                result = (result == 24) ? 12 : result;
             }
         }
         return result;

@@ -156,6 +156,7 @@ public class DownloadFileUtils {
 
             if (inputStream != null) {
                 File folder = new File(Environment.getExternalStorageDirectory(), "/Test/");
+                folder.mkdirs();
                 File temp = new File(folder, fileName);
                 // Rejects names that resolve outside the folder, such as ones with ".." segments.
                 // The trailing separator also stops a sibling folder like "Test2" from passing the

@@ -38,6 +38,12 @@ public class MyQrActivity extends ActionBarActivity<ActivityMyQrBinding> {
     @Override
     protected void initView() {
         setTitle(R.string.my_qr);
+        // Share: the card is saved as a picture (asking for storage where needed), then shared.
+        setTitleRight(R.string.share, v -> {
+            if (!getPersimmions(1)) {
+                getScreenImage();
+            }
+        });
 
         GlideUtils.loadPortrait(this,UserInfo.get().avatar_url,mBinding.ivPortrait);
         mBinding.tvNick.setText(UserInfo.get().nick_name);
@@ -83,6 +89,16 @@ public class MyQrActivity extends ActionBarActivity<ActivityMyQrBinding> {
         WXManager.getInstance(this).shareImage(screenPic, true);
         shareDialog.dismiss();
     };
+
+    /**
+     * The picture goes to the app's own folder, which needs the storage permission only before
+     * Android 10.
+     */
+    @Override
+    protected String[] getPersimmionArrays() {
+        return android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q
+                ? new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE} : new String[]{};
+    }
 
     /**
      * A grant for any request code triggers the screenshot and the share dialog.

@@ -3,6 +3,7 @@ package com.selrovik.yb.activity.my;
 import com.selrovik.yb.R;
 import com.selrovik.yb.bean.BaseResponse;
 import com.selrovik.yb.fragment.create.YBSettingParamFragment;
+import com.selrovik.yb.http.factory.RetrofitMy;
 import com.selrovik.yb.http.factory.RetrofitRobot;
 import com.selrovik.yb.http.network.SimpleObserver;
 import com.selrovik.yb.utils.StringUtils;
@@ -42,6 +43,8 @@ public class ParamSettingActivity extends NoneActivity {
      * on failure.
      */
     public void setRobotInfo() {
+        // /robot/setting carries no city: the city picked (the user's region) goes by its own call.
+        RetrofitMy.getInstance().putModifyUserInfo(city_id, new SimpleObserver(this));
         if (StringUtils.isEmpty(sex)) {
             RetrofitRobot.getInstance()
                     .postSetRobotInfo(volume, screen_color, time_format, lang, new SimpleObserver(this) {

@@ -38,6 +38,7 @@ public class PermissionActivity extends ActionBarActivity<ActivityPermissionBind
         // sends a request back to the server.
         mBinding.cbAdd.setOnCheckedChangeListener((buttonView,isChecked)->{
             if (!buttonView.isPressed()) return;
+            UserInfo.get().friend_verify = isChecked ? 1 : 0;
             if (isChecked) {
                 //设置添加好友时验证开关 0：关 1：开
                 RetrofitCommon.getInstance().putAddFriendIsVerify(1,new SimpleObserver(this));
@@ -48,6 +49,7 @@ public class PermissionActivity extends ActionBarActivity<ActivityPermissionBind
 
         mBinding.cbRecommend.setOnCheckedChangeListener((buttonView, isChecked) ->{
             if (!buttonView.isPressed()) return;
+            UserInfo.get().phone_book = isChecked ? 1 : 0;
             if (isChecked) {
                 RetrofitCommon.getInstance().putSetContactIsShow(1,new SimpleObserver(this));
                 return;
@@ -57,6 +59,7 @@ public class PermissionActivity extends ActionBarActivity<ActivityPermissionBind
 
         mBinding.cbPlay.setOnCheckedChangeListener((buttonView, isChecked) ->  {
             if (!buttonView.isPressed()) return;
+            UserInfo.get().push_play_auto = isChecked ? 1 : 0;
             if (isChecked) {
                 //设置是否自动播放接收消息 0：关 1：开
                 RetrofitCommon.getInstance().putSetPushAutoPlay(1,new SimpleObserver(this));

@@ -7,6 +7,7 @@ import com.selrovik.yb.activity.MainActivity;
 import com.selrovik.yb.bean.BaseResponse;
 import com.selrovik.yb.fragment.create.BindFaltFragment;
 import com.selrovik.yb.fragment.create.YBSettingOneFragment;
+import com.selrovik.yb.http.factory.RetrofitMy;
 import com.selrovik.yb.http.factory.RetrofitRobot;
 import com.selrovik.yb.http.network.SimpleObserver;
 import com.selrovik.yb.utils.AndroidUtils;
@@ -44,6 +45,12 @@ public class YBSettingActivity extends NoneActivity {
     }
 
     public void setRobotInfo() {
+        // /robot/setting carries no name or city: the robot's name and the city (the user's
+        // region) go by their own calls.
+        if (!StringUtils.isEmpty(nick_name)) {
+            RetrofitRobot.getInstance().putModifyRobotName(nick_name.trim(), new SimpleObserver(this));
+        }
+        RetrofitMy.getInstance().putModifyUserInfo(city_id, new SimpleObserver(this));
         // With no sex chosen, the call without sex is used. Only this branch reacts to failure, by
         // opening BindFaltFragment.
         if (StringUtils.isEmpty(sex)) {

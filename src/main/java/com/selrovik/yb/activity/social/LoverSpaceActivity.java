@@ -33,8 +33,8 @@ import java.util.List;
 /**
  * Lover space (恋人空间), opened from the space button of SocialFragment while the pet has a lover.
  * Shows both sides of the couple (portrait and nickname of the user and of the lover), the days
- * together (layout variable loveDays), the entries to the lover chat and to the memorial days,
- * and the pages of the couple's planet dynamics (/lover/dynamic).
+ * together (layout variable loveDays), the entries to the lover chat, the memorial days and the
+ * achievements, and the pages of the couple's planet dynamics (/lover/dynamic).
  */
 public class LoverSpaceActivity extends ActionBarActivity<ActivityLoverSpaceBinding> {
 
@@ -98,6 +98,8 @@ public class LoverSpaceActivity extends ActionBarActivity<ActivityLoverSpaceBind
         });
         // Our memorial days: the list, and adding/editing them.
         mBinding.btMemorial.setOnClickListener(v -> startActivity(MemorialDayActivity.class));
+        // The couple's achievements, unlocked by the days together.
+        mBinding.btAchievement.setOnClickListener(v -> startActivity(AchievementActivity.class));
         // Either portrait opens that user's profile.
         mBinding.llLover.setOnClickListener(v -> {
             FriendBean lover = UserInfo.get().lover;

@@ -19,6 +19,7 @@ import com.selrovik.yb.http.factory.RetrofitMy;
 import com.selrovik.yb.http.network.MyObserver;
 import com.selrovik.yb.utils.ILog;
 import com.selrovik.yb.utils.StringUtils;
+import com.selrovik.yb.utils.glide.GlideEngine;
 import com.selrovik.yb.utils.permission.PermissionHelper;
 import com.selrovik.yb.utils.permission.PermissionInterface;
 import com.king.zxing.util.CodeUtils;
@@ -69,6 +70,7 @@ public class ScanAddFriendActivity extends ActionBarActivity<ActivityNoneBinding
         // code 188.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .compress(true)
                 .maxSelectNum(1)
                 .imageSpanCount(4)

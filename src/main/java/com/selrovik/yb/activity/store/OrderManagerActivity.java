@@ -1,5 +1,6 @@
 package com.selrovik.yb.activity.store;
 
+import com.selrovik.yb.R;
 import com.selrovik.yb.bean.store.MallOrderGoods;
 import com.selrovik.yb.bean.store.NewGoodsBean;
 import com.selrovik.yb.bean.store.OrderGoodsBean;
@@ -38,8 +39,11 @@ public class OrderManagerActivity extends NoneActivity {
     protected void onResume() {
         super.onResume();
 
-        // This runs on every resume, so the fragment is shown again each time the activity returns
-        // to front.
+        // The fragment is added once: the container stacks fragments, and one added on a later
+        // resume would cover the one that got the picked address or friend.
+        if (getSupportFragmentManager().findFragmentById(R.id.ll_content) != null) {
+            return;
+        }
         if (type == DETAIL_TYPE) {
             //查看订单详情界面
             toFragment(OrderDetailFragment.newInstance(orderGoodsBean), false);

@@ -1414,22 +1414,10 @@ public class SocialFragment extends ActionBarFragment<FragmentSocialBinding> imp
             showMarryConfirmDialog = new NoneAnimDialog(getActivity(), ""
                     , "你愿意和" + UserInfo.get().lover.nick_name + "结婚吗？");
             showMarryConfirmDialog.setClickText("确认", "取消");
-            showMarryConfirmDialog.setOnConfirmListener(() -> {
-                RetrofitMy.getInstance().putUseProp(UserInfo.get().lover.friend_id, cardName,
-                        new SimpleObserver(getActivity()) {
-                            @Override
-                            protected void onSuccess(BaseResponse<String> response) {
-                                super.onSuccess(response);
-                                propDialog.dismiss();
-                                showToast("一生一次的婚礼请求已发送～\n请耐心等待对方答复噢~");
-                            }
-
-                            @Override
-                            protected void onFailure(BaseResponse response) {
-                                showUseCardFaltDialog(response.msg);
-                            }
-                        });
-            });
+            // MarryRequestObserver shows the wait dialog, which the answer (event 9) closes.
+            showMarryConfirmDialog.setOnConfirmListener(() ->
+                    RetrofitMy.getInstance().putUseProp(UserInfo.get().lover.friend_id, cardName,
+                            new MarryRequestObserver(this, getActivity())));
         }
         showMarryConfirmDialog.show();
     }
@@ -1472,22 +1460,10 @@ public class SocialFragment extends ActionBarFragment<FragmentSocialBinding> imp
             showBabyConfirmDialog = new NoneAnimDialog(getActivity(), ""
                     , "确定要和[" + UserInfo.get().lover.nick_name + "]一起造小人吗？");
             showBabyConfirmDialog.setClickText("确认", "取消");
-            showBabyConfirmDialog.setOnConfirmListener(() -> {
-                RetrofitMy.getInstance().putUseProp(UserInfo.get().lover.friend_id, cardName,
-                        new SimpleObserver(getActivity()) {
-                            @Override
-                            protected void onSuccess(BaseResponse<String> response) {
-                                super.onSuccess(response);
-                                propDialog.dismiss();
-                                showToast("一家三口画面将在这里开启～\n小人已申请～");
-                            }
-
-                            @Override
-                            protected void onFailure(BaseResponse response) {
-                                showUseCardFaltDialog(response.msg);
-                            }
-                        });
-            });
+            // BabyObserver shows the wait dialog, which the answer (event 10) closes.
+            showBabyConfirmDialog.setOnConfirmListener(() ->
+                    RetrofitMy.getInstance().putUseProp(UserInfo.get().lover.friend_id, cardName,
+                            new BabyObserver(this, getActivity())));
         }
         showBabyConfirmDialog.show();
     }

@@ -51,10 +51,10 @@ public class WsCommand {
     }
 
     /**
-     * 云端播放控制
+     * 云端播放控制 (the id is a string, quoted like file_url: the exit sends an empty one)
      */
     public static String doCloudPlayer(int targetId, int stype, String url, String id) {
-        return "{\"action\":72027,\"params\":{\"target_id\":" + targetId + ",\"stat\":" + stype + ",\"file_url\":\"" + url + "\",\"id\":" + id + "}}";
+        return "{\"action\":72027,\"params\":{\"target_id\":" + targetId + ",\"stat\":" + stype + ",\"file_url\":\"" + url + "\",\"id\":\"" + id + "\"}}";
     }
 
     /**

@@ -90,11 +90,10 @@ public class PermissionHelper {
         if (requestCode == callBackCode) {
             for (int grantResult : grantResults) {
                 if (grantResult == PackageManager.PERMISSION_GRANTED) {
-                    // One callback per result, passing the grant value rather than the request
-                    // code.
-                    mPermissionInterface.requestPermissionsSuccess(grantResult);
+                    // One callback per result, with the request code.
+                    mPermissionInterface.requestPermissionsSuccess(requestCode);
                 } else {
-                    mPermissionInterface.requestPermissionsFail(grantResult);
+                    mPermissionInterface.requestPermissionsFail(requestCode);
                 }
             }
         }

@@ -44,11 +44,14 @@ public class ShareUtil {
 
     /**
      * "dingding" goes to DingTalk, "TikTok" is ignored here because shareTikTok needs a Context,
-     * and every other name is passed to JShare. A null platform throws.
+     * the share dialog's "sina" is JShare's SinaWeibo, and every other name is passed to JShare.
+     * A null platform throws.
      */
     public static void share(String platform) {
         if (platform.equals("dingding")) {
             shareDingding();
+        } else if (platform.equals("sina")) {
+            jshare(SinaWeibo.Name);
         } else if (!platform.equals("TikTok")) {
             jshare(platform);
         }

@@ -228,7 +228,7 @@ public class PetActionDialog extends BaseDialog<DialogPetAction2Binding> {
             layoutParams2.rightMargin = 0;
             mBinding.btYbOther.setLayoutParams(layoutParams2);
             // This listener stays registered, so the margin is recomputed from the current widths
-            // on every layout pass of btYb1.
+            // on every layout pass of btYb1 (and applied when it differs).
             mBinding.btYb1.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
 
                 ConstraintLayout.LayoutParams layoutParams1 = new ConstraintLayout.LayoutParams((ConstraintLayout.LayoutParams) mBinding.btYb1.getLayoutParams());
@@ -259,9 +259,13 @@ public class PetActionDialog extends BaseDialog<DialogPetAction2Binding> {
 
                 }
 
-                layoutParams1.leftMargin = sleepMarginLeft;
-                layoutParams1.rightMargin = 0;
-                mBinding.btYb1.setLayoutParams(layoutParams1);
+                // Set only when the margins change: new layout params ask for another layout pass,
+                // which would call this listener again without end.
+                if (layoutParams1.leftMargin != sleepMarginLeft || layoutParams1.rightMargin != 0) {
+                    layoutParams1.leftMargin = sleepMarginLeft;
+                    layoutParams1.rightMargin = 0;
+                    mBinding.btYb1.setLayoutParams(layoutParams1);
+                }
 
 
             });
@@ -296,9 +300,12 @@ public class PetActionDialog extends BaseDialog<DialogPetAction2Binding> {
                         sleepMarginRight = sleepMarginRight + 1;
                     }
                 }
-                layoutParams2.leftMargin = 0;
-                layoutParams2.rightMargin = sleepMarginRight;
-                mBinding.btYbOther.setLayoutParams(layoutParams2);
+                // Set only when the margins change, as on the left side.
+                if (layoutParams2.leftMargin != 0 || layoutParams2.rightMargin != sleepMarginRight) {
+                    layoutParams2.leftMargin = 0;
+                    layoutParams2.rightMargin = sleepMarginRight;
+                    mBinding.btYbOther.setLayoutParams(layoutParams2);
+                }
 
 
             });

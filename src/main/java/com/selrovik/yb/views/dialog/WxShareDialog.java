@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.selrovik.yb.R;
 import com.selrovik.yb.databinding.DialogWxShareBinding;
+import com.selrovik.yb.utils.share.ShareUtil;
 
 public class WxShareDialog extends BaseDialog<DialogWxShareBinding> {
 
@@ -38,44 +39,41 @@ public class WxShareDialog extends BaseDialog<DialogWxShareBinding> {
     @Override
     protected void setContent() {
 
-        // Only cancel dismisses. Share buttons leave closing to the listener.
+        // Cancel dismisses. WeChat shares leave closing to their listener.
         mBinding.btCancel.setOnClickListener(v -> dismiss());
-        mBinding.btShareWx.setOnClickListener(v -> {
-            // Share taps do nothing when the dialog was built without an OnShareDialogLisenter.
-            if (lisenter != null) {
-                lisenter.onClickWechat("wechat");
+        mBinding.btShareWx.setOnClickListener(v -> onShare(v, WECHAT));
+        mBinding.btShareFriend.setOnClickListener(v -> onShare(v, FRIEND));
+        mBinding.btSina.setOnClickListener(v -> onShare(v, SINA));
+        mBinding.btDd.setOnClickListener(v -> onShare(v, DingDing));
+        mBinding.tvQQ.setOnClickListener(v -> onShare(v, QQ));
+        mBinding.tvQZone.setOnClickListener(v -> onShare(v, QZone));
+        mBinding.tvTikTok.setOnClickListener(v -> onShare(v, TikTok));
+    }
+
+    /**
+     * With an OnShareDialogLisenter every channel goes to it. A dialog built with the two WeChat
+     * listeners sends WeChat and Moments to them, and the other channels through ShareUtil, closing
+     * the dialog.
+     */
+    private void onShare(View v, String type) {
+        if (lisenter != null) {
+            lisenter.onClickWechat(type);
+        } else if (WECHAT.equals(type)) {
+            if (shareWxListener != null) {
+                shareWxListener.onClick(v);
             }
-        });
-        mBinding.btShareFriend.setOnClickListener(v -> {
-            if (lisenter != null) {
-                lisenter.onClickWechat("friend");
+        } else if (FRIEND.equals(type)) {
+            if (shareFriendListener != null) {
+                shareFriendListener.onClick(v);
             }
-        });
-        mBinding.btSina.setOnClickListener(v -> {
-            if (lisenter != null) {
-                lisenter.onClickWechat("sina");
+        } else {
+            if (TikTok.equals(type)) {
+                ShareUtil.shareTikTok(mContext);
+            } else {
+                ShareUtil.share(type);
             }
-        });
-        mBinding.btDd.setOnClickListener(v -> {
-            if (lisenter != null) {
-                lisenter.onClickWechat("dingding");
-            }
-        });
-        mBinding.tvQQ.setOnClickListener(v -> {
-            if (lisenter != null) {
-                lisenter.onClickWechat("QQ");
-            }
-        });
-        mBinding.tvQZone.setOnClickListener(v -> {
-            if (lisenter != null) {
-                lisenter.onClickWechat("QZone");
-            }
-        });
-        mBinding.tvTikTok.setOnClickListener(v -> {
-            if (lisenter != null) {
-                lisenter.onClickWechat("TikTok");
-            }
-        });
+            dismiss();
+        }
     }
 
     @Override

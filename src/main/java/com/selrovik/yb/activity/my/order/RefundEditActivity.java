@@ -26,6 +26,7 @@ import com.selrovik.yb.http.factory.RetrofitMy;
 import com.selrovik.yb.http.network.MyObserver;
 import com.selrovik.yb.utils.GlideUtils;
 import com.selrovik.yb.utils.ILog;
+import com.selrovik.yb.utils.glide.GlideEngine;
 import com.selrovik.yb.utils.singleclick.SingleClickUtil;
 import com.selrovik.yb.views.ProgressDialog;
 import com.selrovik.yb.views.popwindow.SelectPictruePopWindow;
@@ -357,6 +358,7 @@ public class RefundEditActivity extends ActionBarActivity<ActivityRefundEditBind
                 // 进入相册
                 PictureSelector.create(RefundEditActivity.this)
                         .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                        .imageEngine(GlideEngine.createGlideEngine())// the served PictureSelector needs a loader
                         .maxSelectNum(maxSelectNum - selectedNum)// 最大图片选择数量
                         .minSelectNum(1)// 最小选择数量
                         .imageSpanCount(4)// 每行显示个数
@@ -369,6 +371,7 @@ public class RefundEditActivity extends ActionBarActivity<ActivityRefundEditBind
             public void onCamera() {
                 PictureSelector.create(RefundEditActivity.this)
                         .openCamera(PictureMimeType.ofImage())// 单独拍照
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)// 是否压缩
                         .forResult(188);//结果回调onActivityResult code
             }

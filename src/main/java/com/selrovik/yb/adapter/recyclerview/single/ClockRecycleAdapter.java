@@ -100,6 +100,8 @@ public class ClockRecycleAdapter extends YBBaseRecycleAdapter<ClockBean, ItemClo
             // The isPressed check matters because setChecked above can fire the listener left on a
             // recycled holder from an earlier bind. Only user taps are reported.
             if (onClockListener != null && buttonView.isPressed()) {
+                // Kept in step with the switch, so a later rebind (edit state) shows it as set.
+                item.laram_clock_enable = isChecked ? 1 : 2;
                 onClockListener.onCheckChange(isChecked, item.alarm_clock_id);
             }
         });
