@@ -47,9 +47,15 @@ public final class AppDriver {
      * bound services are created here and their binders handed to whoever binds them.
      */
     public AppDriver() {
-        hostService(com.selrovik.yb.service.JWebSocketClientService.class);
         hostService(com.selrovik.yb.service.BLEService.class);
     }
+
+    /** The screens that bind the robot WebSocket service; it is created when the first starts. */
+    private static final java.util.Set<String> WEB_SOCKET_BINDERS = new java.util.HashSet<>(java.util.Arrays.asList(
+            "com.selrovik.yb.activity.MainActivity", "com.selrovik.yb.activity.social.ChatActivity",
+            "com.selrovik.yb.activity.fun.ProgramClubActivity", "com.selrovik.yb.activity.fun.GemActivity",
+            "com.selrovik.yb.activity.fun.ControlActivity", "com.selrovik.yb.activity.fun.CloudContentActivity"));
+    private boolean webSocketHosted;
 
     private static void hostService(Class<? extends android.app.Service> serviceClass) {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -110,6 +116,10 @@ public final class AppDriver {
 
     /** Starts an activity with the given intent and runs it to the resumed state. */
     public Activity start(Intent intent) {
+        if (!webSocketHosted && WEB_SOCKET_BINDERS.contains(intent.getComponent().getClassName())) {
+            webSocketHosted = true;
+            hostService(com.selrovik.yb.service.JWebSocketClientService.class);
+        }
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(activityClass(intent), intent).setup();
         current = controller.get();

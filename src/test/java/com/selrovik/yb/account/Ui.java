@@ -57,15 +57,7 @@ final class Ui {
      * a token the peer closes it (4001) and the service sends the app to log in; awaited here.
      */
     static AppDriver newDriver() {
-        AppDriver driver = new AppDriver();
-        if (AndroidUtils.readSharedPreferences("token", "").isEmpty()) {
-            Application app = RuntimeEnvironment.getApplication();
-            long end = System.currentTimeMillis() + 5000;
-            while (shadowOf(app).getNextStartedActivity() == null && System.currentTimeMillis() < end) {
-                pause(20);
-            }
-        }
-        return driver;
+        return new AppDriver();
     }
 
     /** Opens the launcher and follows it to the next screen. */
