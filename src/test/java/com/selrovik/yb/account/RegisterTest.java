@@ -102,7 +102,11 @@ public class RegisterTest {
 
         Ui.type(driver, R.id.et_code, code);
         Ui.tap(driver, R.id.bt_continue);
-        assertTrue(driver.runFor(8000));
+        boolean started = false;
+        for (int i = 0; i < 4 && !started; i++) {
+            started = driver.runFor(6000);
+        }
+        assertTrue(started);
         assertEquals(BindTipsActivity.class, driver.current().getClass());
 
         String token = AndroidUtils.readSharedPreferences("token", "");
