@@ -57,6 +57,14 @@ public final class AppDriver {
             "com.selrovik.yb.activity.fun.ControlActivity", "com.selrovik.yb.activity.fun.CloudContentActivity"));
     private boolean webSocketHosted;
 
+    /** Creates the robot WebSocket service for the screens that bind it, once per driver. */
+    public void hostWebSocketService() {
+        if (!webSocketHosted) {
+            webSocketHosted = true;
+            hostService(com.selrovik.yb.service.JWebSocketClientService.class);
+        }
+    }
+
     private static void hostService(Class<? extends android.app.Service> serviceClass) {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, serviceClass);
@@ -116,9 +124,8 @@ public final class AppDriver {
 
     /** Starts an activity with the given intent and runs it to the resumed state. */
     public Activity start(Intent intent) {
-        if (!webSocketHosted && WEB_SOCKET_BINDERS.contains(intent.getComponent().getClassName())) {
-            webSocketHosted = true;
-            hostService(com.selrovik.yb.service.JWebSocketClientService.class);
+        if (WEB_SOCKET_BINDERS.contains(intent.getComponent().getClassName())) {
+            hostWebSocketService();
         }
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(activityClass(intent), intent).setup();

@@ -40,7 +40,7 @@ final class Phone {
 
     /** Starts the app from its launcher and follows it for a while. */
     static Phone launch() {
-        new AppDriver(); // hosts the bound services
+        new AppDriver().hostWebSocketService(); // hosts the bound services
         Context app = RuntimeEnvironment.getApplication();
         Phone phone = new Phone();
         phone.push(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
