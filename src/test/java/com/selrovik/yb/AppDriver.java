@@ -48,6 +48,9 @@ public final class AppDriver {
      */
     public AppDriver() {
         hostService(com.selrovik.yb.service.BLEService.class);
+        if (!AndroidUtils.readSharedPreferences("token", "").isEmpty()) {
+            hostWebSocketService();
+        }
     }
 
     /** The screens that bind the robot WebSocket service; it is created when the first starts. */
