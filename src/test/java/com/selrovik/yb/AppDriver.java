@@ -48,9 +48,6 @@ public final class AppDriver {
      */
     public AppDriver() {
         hostService(com.selrovik.yb.service.BLEService.class);
-        if (!AndroidUtils.readSharedPreferences("token", "").isEmpty()) {
-            hostWebSocketService();
-        }
     }
 
     /** The screens that bind the robot WebSocket service; it is created when the first starts. */
@@ -68,16 +65,31 @@ public final class AppDriver {
         }
     }
 
+    /** The services hosted for the running test; the next test's backend() ends them. */
+    private static final List<org.robolectric.android.controller.ServiceController<?>> HOSTED = new ArrayList<>();
+
     private static void hostService(Class<? extends android.app.Service> serviceClass) {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, serviceClass);
-        android.os.IBinder binder = Robolectric.buildService(serviceClass, intent).create().get().onBind(intent);
+        org.robolectric.android.controller.ServiceController<?> service = Robolectric.buildService(serviceClass, intent).create();
+        HOSTED.add(service);
+        android.os.IBinder binder = service.get().onBind(intent);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 intent, new android.content.ComponentName(app, serviceClass), binder);
     }
 
     /** Starts a fresh backend stand-in (empty state) at the address the app reads. */
     public static Backend backend() {
+        // An earlier test's WebSocket client would otherwise reconnect to this test's peer with
+        // its old token, be refused (4001) and send this test's screens to log in.
+        for (org.robolectric.android.controller.ServiceController<?> service : HOSTED) {
+            try {
+                service.destroy();
+            } catch (RuntimeException e) {
+                // that test's application is gone; its socket is closed all the same
+            }
+        }
+        HOSTED.clear();
         Backend.start(URI.create(Constant.BASE_URL).getPort());
         return Backend.get();
     }
@@ -153,9 +165,13 @@ public final class AppDriver {
      */
     public boolean runFor(long millis) {
         long end = System.currentTimeMillis() + millis;
+        long last = System.currentTimeMillis();
         Intent next = null;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // The main thread's clock keeps up with real time however slow the machine is.
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(50, now - last)));
+            last = now;
             Intent started;
             while ((started = shadowOf(current).getNextStartedActivity()) != null) {
                 if (started.getComponent() != null) {
@@ -177,6 +193,20 @@ public final class AppDriver {
         }
         start(next);
         return true;
+    }
+
+    /**
+     * Lets the main thread run until the condition holds, for at most the given real time (the
+     * network and the WebSocket peer answer later on a busy machine).
+     *
+     * @return whether the condition holds
+     */
+    public boolean runUntil(java.util.function.BooleanSupplier condition, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            runFor(100);
+        }
+        return condition.getAsBoolean();
     }
 
     /** The texts of the shown text views of the current screen, in view order. */

@@ -102,12 +102,7 @@ public class RegisterTest {
 
         Ui.type(driver, R.id.et_code, code);
         Ui.tap(driver, R.id.bt_continue);
-        boolean started = false;
-        for (int i = 0; i < 4 && !started; i++) {
-            started = driver.runFor(6000);
-        }
-        assertTrue(started);
-        assertEquals(BindTipsActivity.class, driver.current().getClass());
+        assertTrue(driver.runUntil(() -> driver.current() instanceof BindTipsActivity, 30000));
 
         String token = AndroidUtils.readSharedPreferences("token", "");
         JSONObject user = AppDriver.call("GET", "user/info", token).getJSONObject("result");

@@ -150,10 +150,9 @@ public class MainScreenTest {
         Thread.sleep(520);
         driver.current().findViewById(R.id.iv_return).performClick();
         assertTrue(driver.runFor(3000));
-        driver.runFor(1500);
         MainActivity main = (MainActivity) driver.current();
         // A friend request waits for this user: the friends entry has its dot.
-        assertEquals(View.VISIBLE, shown(main).getView().findViewById(R.id.iv_friend_read).getVisibility());
+        assertTrue(driver.runUntil(() -> shown(main).getView().findViewById(R.id.iv_friend_read).getVisibility() == View.VISIBLE, 15000));
         // A chat message from the friend arrives while the main screen shows.
         WebSocketClient chat = new WebSocketClient(URI.create(Constant.WS_URL + "?token=" + friend + "&robot_id=0")) {
             @Override public void onOpen(ServerHandshake handshake) { }
@@ -164,9 +163,8 @@ public class MainScreenTest {
         assertTrue(chat.connectBlocking());
         chat.send("{\"action\":213,\"params\":{\"target_id\":" + uid + ",\"content\":\"你好\",\"type\":1}}");
         chat.closeBlocking();
-        driver.runFor(1500);
         TextView unread = shown(main).getView().findViewById(R.id.tv_friend_num);
-        assertEquals(View.VISIBLE, unread.getVisibility());
+        assertTrue(driver.runUntil(() -> unread.getVisibility() == View.VISIBLE, 15000));
         assertEquals("1", unread.getText().toString());
     }
 

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrovik.yb.AppDriver;
 import com.selrovik.yb.R;
-import com.selrovik.yb.activity.MainActivity;
 import com.selrovik.yb.activity.social.MemorialDayActivity;
 import com.selrovik.yb.bean.user.UserInfo;
 import com.selrovik.yb.views.SwipeMenuLayout;
@@ -92,13 +91,9 @@ public class LoveTest {
         assertTrue(wait instanceof MarryWaitDialog && wait.isShowing());
         assertTrue(((TextView) wait.findViewById(R.id.tv_wait)).getText().toString().startsWith("等待"));
 
+        // The lover agrees; the server tells this phone over the WebSocket.
         PetSteps.answer(tokens[1], 1);
-        // What the server sends over the WebSocket when the lover agrees (action 80022, type 3).
-        ((MainActivity) driver.current()).jWebSClientService.client.onMessage("{\"action\":80022,\"info\":"
-                + "{\"msg_type\":3,\"is_handle\":2,\"nick_name\":\"用户0002\",\"from_id\":\"10001\"}}");
-        driver.runFor(1500);
-        assertFalse(wait.isShowing());
-        assertEquals(3, UserInfo.get().social_state);
+        assertTrue(driver.runUntil(() -> !wait.isShowing() && UserInfo.get().social_state == 3, 15000));
     }
 
     /** The marriage card needs a lover: without one its use fails with a tip and keeps the card. */

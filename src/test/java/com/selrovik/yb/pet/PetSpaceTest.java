@@ -152,6 +152,32 @@ public class PetSpaceTest {
         assertEquals(1, me(tokens[1]).optInt("sleep_status"));
         assertTrue(alarm.getText().toString().matches("等待\\d+秒"));
         assertFalse(alarm.isEnabled());
+        // The lover answers the alarm; the server tells this phone, whose wait ends.
+        AppDriver.call("GET", "lover/wake", tokens[1]);
+        assertTrue(driver.runUntil(() -> alarm.isEnabled() && !alarm.isShown(), 15000));
+    }
+
+    /** A voice that the lover sends to this robot arrives while the space shows. */
+    @Test
+    public void loversTalkBackArrivesWhileTheSpaceShows() throws Exception {
+        AppDriver.backend();
+        String[] tokens = PetSteps.couple();
+        AppDriver.call("GET", "user/sign", tokens[0]);
+        AppDriver driver = PetSteps.startMain();
+        TextView count = (TextView) socialView(driver, R.id.tv_talk_num);
+        assertFalse(count.isShown());
+        org.java_websocket.client.WebSocketClient lover = new org.java_websocket.client.WebSocketClient(
+                java.net.URI.create(Constant.WS_URL + "?token=" + tokens[1] + "&robot_id=0")) {
+            @Override public void onOpen(org.java_websocket.handshake.ServerHandshake handshake) { }
+            @Override public void onMessage(String message) { }
+            @Override public void onClose(int code, String reason, boolean remote) { }
+            @Override public void onError(Exception ex) { }
+        };
+        assertTrue(lover.connectBlocking());
+        lover.send("{\"action\":80027,\"params\":{\"target_id\":\"" + PetSteps.uid(tokens[0])
+                + "\",\"content\":\"0\",\"voice_length\":3,\"user_type\":1}}");
+        lover.closeBlocking();
+        assertTrue(driver.runUntil(() -> count.isShown() && "1".contentEquals(count.getText()), 15000));
     }
 
     /** A single pet may not sleep: the sleep button only explains why. */

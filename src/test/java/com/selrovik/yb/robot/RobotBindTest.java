@@ -47,6 +47,7 @@ public class RobotBindTest {
     /** From the store's bind prompt (its link "绑定你的机器人") to the scan page. */
     private AppDriver toScanPage() throws Exception {
         AppDriver driver = Phone.launch();
+        assertTrue(driver.runUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof NoBindJumpDialog), 10000));
         TextView prompt = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NoBindJumpDialog)
                 .findFirst().get().findViewById(R.id.tv_content);
         Thread.sleep(520);
