@@ -52,18 +52,11 @@ final class Ui {
         Constant.TOKEN = null;
     }
 
-    /**
-     * AppDriver hosts the WebSocket service at once (a phone starts it from MainActivity): without
-     * a token the peer closes it (4001) and the service sends the app to log in; awaited here.
-     */
-    static AppDriver newDriver() {
-        return new AppDriver();
-    }
 
     /** Opens the launcher and follows it to the next screen. */
     static AppDriver launch() {
         Context context = RuntimeEnvironment.getApplication();
-        AppDriver driver = newDriver();
+        AppDriver driver = new AppDriver();
         driver.start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         assertTrue(driver.runFor(8000));
         return driver;

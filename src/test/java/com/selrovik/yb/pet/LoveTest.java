@@ -96,6 +96,26 @@ public class LoveTest {
         assertTrue(driver.runUntil(() -> !wait.isShowing() && UserInfo.get().social_state == 3, 15000));
     }
 
+    /** A married couple's baby request, once agreed, brings the egg to the pet space. */
+    @Test
+    public void agreedBabyRequestBringsTheEgg() throws Exception {
+        AppDriver.backend();
+        String[] tokens = PetSteps.couple();
+        AppDriver.call("GET", "user/sign", tokens[0]);
+        Backend.get().setCoins(PetSteps.ME, 0, 2000);
+        AppDriver.call("POST", "game/prop_buy?game_prop_id=2", tokens[0]);
+        AppDriver.call("PUT", "game/prop_use?game_prop_name=marry&target_id=" + PetSteps.uid(tokens[1]), tokens[0]);
+        PetSteps.answer(tokens[1], 1);
+        AppDriver.call("POST", "game/prop_buy?game_prop_id=3", tokens[0]);
+        AppDriver driver = PetSteps.startMain();
+        assertFalse(socialView(driver, R.id.bt_egg).isShown());
+        useCard(driver, 2);
+        tapDialog(driver, R.id.bt_confirm);
+        PetSteps.answer(tokens[1], 1);
+        assertTrue(driver.runUntil(() -> socialView(driver, R.id.bt_egg).isShown(), 15000));
+        assertEquals(4, UserInfo.get().social_state);
+    }
+
     /** The marriage card needs a lover: without one its use fails with a tip and keeps the card. */
     @Test
     public void marriageCardWithoutLoverFails() throws Exception {
