@@ -8,19 +8,26 @@ import java.lang.reflect.Field;
 /**
  * The application under Robolectric (found by its name, "Test" + App). A phone runs App.onCreate
  * once per process; Robolectric makes a new application for every test in the same class loader,
- * so Glide's process-wide state is cleared first, as a new process would have it.
+ * so the process-wide state of Glide, the event bus and the activity stack is cleared first, as a
+ * new process would have it (an earlier test's screens would otherwise still take its events).
  */
 public class TestApp extends App {
     @Override
     public void onCreate() {
         try {
-            Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-            used.setAccessible(true);
-            used.setBoolean(null, false);
+            set(ViewTarget.class, "isTagUsedAtLeastOnce", false);
+            set(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+            set(com.selrovik.yb.utils.AppManager.class, "instance", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         Glide.tearDown();
         super.onCreate();
+    }
+
+    private static void set(Class<?> type, String field, Object value) throws ReflectiveOperationException {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 }

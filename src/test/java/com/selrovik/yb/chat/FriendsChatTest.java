@@ -41,7 +41,6 @@ import com.selrovik.yb.utils.Constant;
 import com.selrovik.yb.utils.voice.RecordButton;
 import com.selrovik.yb.utils.voice.RecordStrategy;
 
-import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONObject;
@@ -85,11 +84,6 @@ public class FriendsChatTest {
 
     @Before
     public void twoFriends() throws Exception {
-        // A new process has a new event bus: the screens of earlier tests, never destroyed, must
-        // not get this test's events.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         AppDriver.backend();
         friendToken = AppDriver.signUp(FRIEND, false);
         friend = uid(friendToken);

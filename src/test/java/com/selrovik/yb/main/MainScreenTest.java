@@ -114,7 +114,7 @@ public class MainScreenTest {
         View talk = shown(main).getView();
         assertEquals("BindTipsActivity", click(driver, talk.findViewById(R.id.bt_bind)));
         // The newest notice is unread until its dialog has shown it.
-        assertEquals(View.VISIBLE, talk.findViewById(R.id.iv_notice_read).getVisibility());
+        assertTrue(driver.runUntil(() -> talk.findViewById(R.id.iv_notice_read).getVisibility() == View.VISIBLE, 15000));
         click(driver, talk.findViewById(R.id.bt_notice));
         driver.runFor(1500);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -24,7 +24,6 @@ import com.selrovik.yb.robot.RobotBle;
 import com.selrovik.yb.service.ServerSocketThread;
 import com.selrovik.yb.utils.conn.bluetooth.BluetoothManagerHelper;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,10 +145,9 @@ public class DataMoveTest {
         return (List<Integer>) f.get(robot);
     }
 
-    /** A fresh app process on a phone with Bluetooth, location and camera; the new robot is on. */
+    /** A phone with Bluetooth, location and camera (no Bluetooth helper of earlier tests); the new robot is on. */
     static Object phoneWithRobot(String serial) throws Exception {
         setStatic(BluetoothManagerHelper.class, "instance", null);
-        setStatic(EventBus.class, "defaultInstance", null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);

@@ -32,7 +32,6 @@ import com.selrovik.yb.AppDriver;
 import com.selrovik.yb.R;
 import com.selrovik.yb.utils.conn.bluetooth.BluetoothManagerHelper;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -46,12 +45,11 @@ final class Phone {
     }
 
     /**
-     * A fresh app process (no Bluetooth helper or event subscribers of earlier tests) on a phone
+     * A fresh app process (no Bluetooth helper of earlier tests; TestApp clears the rest) on a phone
      * with Bluetooth and location on, the permissions granted and two WiFi networks in reach.
      */
     static void ready(boolean onWifi) throws Exception {
         setField(BluetoothManagerHelper.class, null, "instance", null);
-        setField(EventBus.class, null, "defaultInstance", null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
