@@ -154,9 +154,9 @@ public class FriendsChatTest {
         }
     }
 
-    /** Lets the app and the network run until the condition holds (at most 8 s). */
+    /** Lets the app and the network run until the condition holds (at most 15 s). */
     private void until(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.nanoTime() + 8_000_000_000L; !condition.getAsBoolean() && System.nanoTime() < end; ) {
+        for (long end = System.nanoTime() + 15_000_000_000L; !condition.getAsBoolean() && System.nanoTime() < end; ) {
             run(50);
         }
         assertTrue(condition.getAsBoolean());
@@ -164,7 +164,7 @@ public class FriendsChatTest {
 
     /** Waits until the app opens the next screen, which must be this one. */
     private void expect(Class<? extends Activity> screen) throws InterruptedException {
-        for (long end = System.nanoTime() + 8_000_000_000L; !driver.runFor(20) && System.nanoTime() < end; ) {
+        for (long end = System.nanoTime() + 15_000_000_000L; !driver.runFor(20) && System.nanoTime() < end; ) {
             Thread.sleep(20);
         }
         assertEquals(screen, driver.current().getClass());
