@@ -290,6 +290,11 @@ public class ChatActivity2 extends ActionBarActivity<ActivityChatBinding> {
         downloadUtls.setListener(new DownloadFileUtils.DownloadListener() {
             @Override
             public void onDownloadSuccess(String path) {
+                // The download ends on OkHttp's thread; the list's rows are read on the UI thread.
+                runOnUiThread(() -> onVoiceDownloaded(path));
+            }
+
+            private void onVoiceDownloaded(String path) {
                 ILog.x(getTAG(), "sendTime =" + sendTime);
                 ILog.x(getTAG() + " : path = " + path);
                 ChatBean bean = new ChatBean();
