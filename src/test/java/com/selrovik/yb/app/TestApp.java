@@ -8,8 +8,9 @@ import java.lang.reflect.Field;
 /**
  * The application under Robolectric (found by its name, "Test" + App). A phone runs App.onCreate
  * once per process; Robolectric makes a new application for every test in the same class loader,
- * so the process-wide state of Glide, the event bus and the activity stack is cleared first, as a
- * new process would have it (an earlier test's screens would otherwise still take its events).
+ * so the process-wide state of Glide, the event bus, the activity stack and the Bluetooth helper
+ * is cleared first, as a new process would have it (an earlier test's screens would otherwise
+ * still take its events, and its robot's Bluetooth link would carry this test's commands).
  */
 public class TestApp extends App {
     @Override
@@ -18,6 +19,7 @@ public class TestApp extends App {
             set(ViewTarget.class, "isTagUsedAtLeastOnce", false);
             set(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
             set(com.selrovik.yb.utils.AppManager.class, "instance", null);
+            set(com.selrovik.yb.utils.conn.bluetooth.BluetoothManagerHelper.class, "instance", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

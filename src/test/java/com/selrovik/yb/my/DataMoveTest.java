@@ -22,7 +22,6 @@ import com.selrovik.yb.activity.register.WifiSettingActivity;
 import com.selrovik.yb.bean.user.UserInfo;
 import com.selrovik.yb.robot.RobotBle;
 import com.selrovik.yb.service.ServerSocketThread;
-import com.selrovik.yb.utils.conn.bluetooth.BluetoothManagerHelper;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -145,9 +144,8 @@ public class DataMoveTest {
         return (List<Integer>) f.get(robot);
     }
 
-    /** A phone with Bluetooth, location and camera (no Bluetooth helper of earlier tests); the new robot is on. */
+    /** A phone with Bluetooth, location and camera; the new robot is on. */
     static Object phoneWithRobot(String serial) throws Exception {
-        setStatic(BluetoothManagerHelper.class, "instance", null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
@@ -158,11 +156,5 @@ public class DataMoveTest {
         Method on = RobotBle.class.getDeclaredMethod("powerOn", String.class, Map.class);
         on.setAccessible(true);
         return on.invoke(null, serial, Map.of());
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 }

@@ -30,7 +30,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.king.zxing.CaptureHelper;
 import com.selrovik.yb.AppDriver;
 import com.selrovik.yb.R;
-import com.selrovik.yb.utils.conn.bluetooth.BluetoothManagerHelper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -45,11 +44,10 @@ final class Phone {
     }
 
     /**
-     * A fresh app process (no Bluetooth helper of earlier tests; TestApp clears the rest) on a phone
-     * with Bluetooth and location on, the permissions granted and two WiFi networks in reach.
+     * A phone (a fresh app process: see TestApp) with Bluetooth and location on, the permissions
+     * granted and two WiFi networks in reach.
      */
     static void ready(boolean onWifi) throws Exception {
-        setField(BluetoothManagerHelper.class, null, "instance", null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
