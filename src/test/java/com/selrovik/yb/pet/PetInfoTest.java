@@ -78,7 +78,7 @@ public class PetInfoTest {
         picked.add(new LocalMedia());
         picked.get(0).setCompressPath(png().getPath());
         shadowOf(portrait).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        driver.runFor(2500);
+        assertTrue(driver.runUntil(() -> UserInfo.get().robot_avatar_url != null && !UserInfo.get().robot_avatar_url.isEmpty(), 15000));
         JSONObject me = PetSteps.me(token);
         assertTrue(me.optInt("robot_avatar_id") > 0);
         assertEquals(me.optString("robot_avatar_url"), UserInfo.get().robot_avatar_url);
