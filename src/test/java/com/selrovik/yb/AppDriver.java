@@ -234,6 +234,27 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Taps the middle of the view as a finger would: a touch down and up sent through the window
+     * of the view's screen, which reaches whatever view lies on top there.
+     */
+    public void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Draws the current screen into a PNG file. */
     public void screenshot(File file) throws IOException {
         View decor = current.getWindow().getDecorView();
