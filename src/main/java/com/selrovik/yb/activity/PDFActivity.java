@@ -54,7 +54,8 @@ public class PDFActivity extends ActionBarActivity<ActivityPdfBinding> {
                 long total = response.body().contentLength();
                 InputStream inputStream = response.body().byteStream();
                 ILog.x(getTAG() + " : totalSize = " + total);
-                mBinding.pdfview.fromStream(inputStream)
+                // The PDF view is a view: it is handed the stream on the UI thread.
+                runOnUiThread(() -> mBinding.pdfview.fromStream(inputStream)
                         .enableSwipe(true)
                         .swipeHorizontal(false)
                         .enableDoubletap(true)
@@ -66,7 +67,7 @@ public class PDFActivity extends ActionBarActivity<ActivityPdfBinding> {
                         .enableAnnotationRendering(false)
                         .password(null)
                         .scrollHandle(null)
-                        .load();
+                        .load());
             }
         });
     }

@@ -76,7 +76,7 @@ public class WXPayEntryActivity extends ActionBarActivity<ActivityPayResultBindi
         }
         Bundle bundle = new Bundle();
         bundle.putInt("type", 2);
-        startActivity(new Intent(this, CategoryOrderActivity.class),bundle);
+        startActivity(new Intent(this, CategoryOrderActivity.class).putExtras(bundle));
         App.setTarget("");
         finish();
     }

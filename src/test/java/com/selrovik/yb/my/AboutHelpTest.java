@@ -52,17 +52,19 @@ public class AboutHelpTest {
         assertEquals("https://h5.vendor.example/aboutus/index_w.html", page.getStringExtra("file_url"));
     }
 
-    /** Nothing in the app opens this older about page: it is started by itself. */
     @Test
-    public void olderAboutPageClearsTheCacheAndOffersTheNewVersion() throws Exception {
+    public void aboutYBRowClearsTheCacheAndOffersTheNewVersion() throws Exception {
         AppDriver.backend();
         AppDriver.signUp("13800001503", true);
         Backend.get().publishAppVersion("1.2.0", "修复已知问题");
         Context context = RuntimeEnvironment.getApplication();
         File cached = new File(context.getCacheDir(), "old.tmp");
         Files.write(cached.toPath(), new byte[2048]);
-        AppDriver driver = new AppDriver();
-        driver.start(new Intent(context, AboutYBActivity.class));
+        AppDriver driver = Steps.launch();
+        Steps.myRow(driver, Steps.ABOUT);
+        Steps.tap(driver, R.id.bt_about_yb);
+        assertTrue(driver.runFor(1000));
+        assertTrue(driver.current() instanceof AboutYBActivity);
         assertEquals("版本1.1.1", Steps.text(driver, R.id.tv_version));
         Steps.tap(driver, R.id.clear_cache_item);
         assertEquals("已经清除缓存", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package com.selrovik.yb.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.webkit.WebView;
 import com.selrovik.yb.AppDriver;
 import com.selrovik.yb.R;
 import com.selrovik.yb.activity.MyWebViewActivity;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.selrovik.yb.activity.PDFActivity;
 import com.selrovik.yb.activity.RichTextActivity;
 import com.selrovik.yb.activity.my.HelpActivity;
@@ -19,7 +21,6 @@ import com.selrovik.yb.activity.my.HelpActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J38: the web screens open their address, rich text or document. */
@@ -63,19 +64,15 @@ public class WebPagesTest {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data
                 .contains("<body>扫描一丙底部的二维码或手动输入序列号。</body>"));
 
-        // An article with a PDF document: the screen downloads it and hands it to the PDF view
-        // (its native renderer is missing under Robolectric, so the view reports the failure).
-        ShadowLog.clear();
+        // An article with a PDF document: the screen downloads it and its PDF view shows its pages.
         Steps.tapRow(help.getWindow().getDecorView(), "一丙使用说明书");
         Intent next = Steps.awaitStart(help, 2000);
         assertEquals(PDFActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("file_url").endsWith("/static/manual.pdf"));
         driver.start(next);
-        driver.runFor(2000);
+        PDFView pdf = driver.current().findViewById(R.id.pdfview);
+        assertTrue(driver.runUntil(() -> pdf.getPageCount() == 2, 15000));
         assertTrue(driver.visibleTexts().contains("一丙使用说明书"));
-        boolean downloaded = ShadowLog.getLogs().stream()
-                .anyMatch(l -> l.msg.contains("PDFActivity : totalSize = ") && !l.msg.endsWith("= -1"));
-        assertTrue(downloaded);
-        assertEquals("pdf加载失败！", ShadowToast.getTextOfLatestToast());
+        assertNotEquals("pdf加载失败！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.selrovik.yb.R;
 import com.selrovik.yb.activity.MyWebViewActivity;
 import com.selrovik.yb.activity.my.AboutActivity;
+import com.selrovik.yb.activity.my.AboutYBActivity;
 import com.selrovik.yb.base.fragment.ActionBarFragment;
 import com.selrovik.yb.databinding.FragmentAboutMainBinding;
 import com.selrovik.yb.utils.AndroidUtils;
@@ -50,6 +51,7 @@ public class AboutMainFragment extends ActionBarFragment<FragmentAboutMainBindin
         mBinding.btAgreement.setOnClickListener(view -> gotoYBAgreement());
         mBinding.btPrivacy.setOnClickListener(view -> gotoYBPrivacy());
         mBinding.btAbout.setOnClickListener(view -> gotoAboutMe());
+        mBinding.btAboutYb.setOnClickListener(view -> startActivity(AboutYBActivity.class));
         mBinding.btFeedback.setOnClickListener(view -> toFragment(new FeedBackFragment(), true));
         mBinding.btServer.setOnClickListener(view -> showTelephoneDialog());
         mBinding.tvVersion.setText(new StringBuilder("v ").append("1.1.4").append("-").append("php环境-vendor").toString());
