@@ -7,6 +7,7 @@ import static com.selrovik.yb.pet.PetSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,8 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrovik.yb.AppDriver;
 import com.selrovik.yb.R;
+import com.selrovik.yb.activity.find.CloseBabyWindowActivity;
 import com.selrovik.yb.activity.social.MemorialDayActivity;
 import com.selrovik.yb.bean.user.UserInfo;
+import com.selrovik.yb.fragment.main.FindFragment;
 import com.selrovik.yb.views.SwipeMenuLayout;
 import com.selrovik.yb.views.dialog.LoveWaitDialog;
 import com.selrovik.yb.views.dialog.MarryWaitDialog;
@@ -37,8 +40,12 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 import standin.backend.Backend;
+import standin.robot.RobotPeer;
 
-/** J16: love and marriage requests with their waits, and the memorial days of the lover space. */
+/**
+ * J16: love and marriage requests with their waits, the memorial days of the lover space, and
+ * closing the robot's baby window.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoveTest {
 
@@ -173,12 +180,64 @@ public class LoveTest {
         assertFalse(driver.visibleTexts().contains("第一次旅行"));
     }
 
+    /**
+     * The robot opens its baby window: the find tab's close entry offers to close it, a tap closes
+     * it on the robot, and with the window closed the button stays off.
+     */
+    @Test
+    public void babyWindowOpenedOnTheRobotIsClosedFromTheFindTab() throws Exception {
+        AppDriver.backend();
+        String me = AppDriver.signUp(PetSteps.ME, false);
+        AppDriver.call("POST", "robot/bind?serial_no=YB01F20240100000002W", me);
+        AppDriver.call("GET", "user/sign", me);
+        int robot = PetSteps.me(me).optInt("robot_id");
+        RobotPeer.get().openBabyWindow(robot);
+        AppDriver driver = PetSteps.startMain();
+        Activity main = driver.current();
+        driver.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(2));
+        driver.runFor(800);
+
+        View close = openBabyWindowScreen(driver, main).findViewById(R.id.bt_close);
+        assertTrue(driver.runUntil(close::isEnabled, 15000));
+        driver.tap(close);
+        assertTrue(driver.runUntil(() -> !close.isEnabled(), 15000));
+        assertEquals(1, AppDriver.call("GET", "robot/info?robot_id=" + robot, me).optJSONObject("result")
+                .optInt("cabin_door_state"));
+
+        driver.current().finish();
+        View again = openBabyWindowScreen(driver, main).findViewById(R.id.bt_close);
+        driver.runFor(2000);
+        assertFalse(again.isEnabled());
+    }
+
+    /** Taps the find tab's close-the-baby-window entry (the seventh) and returns its screen. */
+    private static Activity openBabyWindowScreen(AppDriver driver, Activity main) throws InterruptedException {
+        RecyclerView list = null;
+        for (androidx.fragment.app.Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof FindFragment) {
+                list = f.requireView().findViewById(R.id.rv_content);
+            }
+        }
+        list.scrollToPosition(6);
+        driver.runFor(300);
+        View row = list.findViewHolderForAdapterPosition(6).itemView;
+        String name = main.getString(R.string.close_baby_window);
+        assertTrue(PetSteps.find(row, TextView.class, t -> name.contentEquals(t.getText())) != null);
+        Thread.sleep(600);
+        driver.tap(row);
+        Activity screen = driver.start(shadowOf(main).getNextStartedActivity());
+        assertEquals(CloseBabyWindowActivity.class, screen.getClass());
+        return screen;
+    }
+
     /** Opens the prop dialog, picks the card of the tab (0 lover, 1 marry, 2 baby) and uses it. */
     private static void useCard(AppDriver driver, int tab) {
         PetSteps.tap(driver, R.id.bt_prop);
-        RecyclerView cards = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
-        cards.getLayoutManager().findViewByPosition(tab).performClick();
-        tapDialog(driver, R.id.bt_use);
+        Dialog props = ShadowDialog.getLatestDialog();
+        RecyclerView cards = props.findViewById(R.id.rv_content);
+        driver.tap(cards.getLayoutManager().findViewByPosition(tab));
+        driver.tap(props.findViewById(R.id.bt_use));
+        driver.runFor(1200);
     }
 
     private static JSONArray memorials(String token) throws Exception {
