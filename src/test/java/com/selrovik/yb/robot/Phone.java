@@ -9,6 +9,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -92,6 +93,18 @@ final class Phone {
         view.performClick();
     }
 
+    /**
+     * Taps a shown view of the current screen as a finger would, after the app's double-tap guard
+     * has passed; a page that scrolls is scrolled to it first.
+     */
+    static void press(AppDriver driver, int id) throws InterruptedException {
+        View view = shown(driver, id);
+        assertTrue("shown: " + id, view != null);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Thread.sleep(520);
+        driver.tap(view);
+    }
+
     static void type(AppDriver driver, int id, String text) {
         ((TextView) shown(driver, id)).setText(text);
     }
@@ -128,7 +141,7 @@ final class Phone {
     /** Picks the city found by the name on the region list that the view opens; gives its id. */
     static int pickCity(AppDriver driver, int view, String name) throws Exception {
         Activity host = driver.current();
-        tap(driver, view);
+        press(driver, view);
         assertTrue(driver.runFor(3000));
         driver.runFor(1000);
         type(driver, R.id.et_city, name);

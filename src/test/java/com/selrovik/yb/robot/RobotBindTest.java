@@ -53,7 +53,7 @@ public class RobotBindTest {
         Thread.sleep(520);
         ((Spanned) prompt.getText()).getSpans(20, 21, ClickableSpan.class)[0].onClick(prompt);
         assertTrue(driver.runFor(3000));
-        Phone.tap(driver, R.id.bt_start);
+        Phone.press(driver, R.id.bt_start);
         assertTrue(driver.runFor(3000));
         assertEquals(SNSBindActivity.class, driver.current().getClass());
         driver.runFor(500);
@@ -101,13 +101,13 @@ public class RobotBindTest {
         // Set-up: name, then city (picked from the region list), time format and language.
         assertEquals(YBSettingActivity.class, driver.current().getClass());
         Phone.type(driver, R.id.et_nick, "小丙");
-        Phone.tap(driver, R.id.bt_next);
+        Phone.press(driver, R.id.bt_next);
         driver.runFor(300);
         int city = Phone.pickCity(driver, R.id.tv_current_city, "杭州");
         assertTrue(driver.visibleTexts().contains("杭州市"));
-        Phone.tap(driver, R.id.bt_time_24);
-        Phone.tap(driver, R.id.bt_language_en);
-        Phone.tap(driver, R.id.bt_next);
+        Phone.press(driver, R.id.bt_time_24);
+        Phone.press(driver, R.id.bt_language_en);
+        Phone.press(driver, R.id.bt_next);
         assertTrue(driver.runFor(5000));
         assertEquals(ActionGuideActivity.class, driver.current().getClass());
         assertTrue(driver.runFor(5000));
@@ -163,7 +163,7 @@ public class RobotBindTest {
         AppDriver driver = Phone.launch();
         Phone.myRow(driver, 4);
         assertTrue(driver.runFor(3000));
-        Phone.tap(driver, R.id.bt_start);
+        Phone.press(driver, R.id.bt_start);
         assertTrue(driver.runFor(3000));
         assertEquals(WifiSettingActivity.class, driver.current().getClass());
         driver.runFor(500);

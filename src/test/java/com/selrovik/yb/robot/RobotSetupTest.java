@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.selrovik.yb.AppDriver;
 import com.selrovik.yb.R;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import standin.robot.RobotPeer;
 
@@ -40,16 +43,16 @@ public class RobotSetupTest {
         assertEquals("zh", param.lang);
         assertEquals(24, param.time_format);
 
-        Phone.tap(driver, R.id.rbt_green);
+        Phone.press(driver, R.id.rbt_green);
         ((SignSeekBar) Phone.shown(driver, R.id.seekbar)).setProgress(1);
-        Phone.tap(driver, R.id.bt_next);
+        Phone.press(driver, R.id.bt_next);
         driver.runFor(300);
         assertEquals(View.VISIBLE, Phone.shown(driver, R.id.iv_24h).getVisibility());
-        Phone.tap(driver, R.id.bt_time_12);
-        Phone.tap(driver, R.id.bt_language_en);
+        Phone.press(driver, R.id.bt_time_12);
+        Phone.press(driver, R.id.bt_language_en);
         int city = Phone.pickCity(driver, R.id.tv_current_city, "宁波");
         assertTrue(driver.visibleTexts().contains("宁波市"));
-        Phone.tap(driver, R.id.bt_next);
+        Phone.press(driver, R.id.bt_next);
         driver.runFor(1500);
         assertTrue(param.isFinishing());
 
@@ -67,6 +70,18 @@ public class RobotSetupTest {
         ((SpringView) Phone.shown(driver, R.id.springview)).getListener().onRefresh();
         driver.runFor(1500);
         assertEquals(city, UserInfo.get().region_id);
+        param = openParams(driver);
+        // Only the volume changes now: the saved colour and language show and are kept.
+        assertTrue(((RadioButton) Phone.shown(driver, R.id.rbt_green)).isChecked());
+        ((SignSeekBar) Phone.shown(driver, R.id.seekbar)).setProgress(3);
+        Phone.press(driver, R.id.bt_next);
+        driver.runFor(300);
+        assertEquals(View.VISIBLE, Phone.shown(driver, R.id.iv_en).getVisibility());
+        Phone.press(driver, R.id.bt_next);
+        driver.runFor(1500);
+        Phone.resume(driver, main);
+        param = openParams(driver);
+        assertEquals(List.of(3, 4, "en"), List.of(param.volume, param.screen_color, param.lang));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.selrovik.yb.fragment.create;
 
 import android.os.Bundle;
 import android.widget.CompoundButton;
+import android.widget.RadioButton;
 
 import com.selrovik.yb.R;
 import com.selrovik.yb.activity.my.ParamSettingActivity;
@@ -186,10 +187,12 @@ public class YBSettingParamFragment extends ActionBarFragment<FragmentYbSettingP
 
                 int color = response.result.screen_color;
 
-                // After loading, the selection is always blue. setChecked also fires
-                // onCheckedChanged, which sets colorId to 1 again and clears rgColor2.
-                colorId = 1;
-                mBinding.rbtBlue.setChecked(true);
+                // The saved colour's button is checked (blue for an unknown one). setChecked also
+                // fires onCheckedChanged, which keeps that colour in colorId and clears the other
+                // group.
+                RadioButton[] colors = {mBinding.rbtBlue, mBinding.rbtPurple, mBinding.rbtYellow,
+                        mBinding.rbtGreen, mBinding.rbtOrange, mBinding.rbtPink};
+                colors[color >= 1 && color <= 6 ? color - 1 : 0].setChecked(true);
 
             }
         });

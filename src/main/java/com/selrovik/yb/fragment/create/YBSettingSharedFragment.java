@@ -110,6 +110,17 @@ public class YBSettingSharedFragment extends ActionBarFragment<FragmentYbSetting
             mBinding.iv24h.setVisibility(View.INVISIBLE);
         }
 
+        // Any lang other than "en", including none, is Chinese.
+        if ("en".equals(parentActivity.lang)) {
+            strLang = "en";
+            mBinding.ivEn.setVisibility(View.VISIBLE);
+            mBinding.ivZh.setVisibility(View.INVISIBLE);
+        } else {
+            strLang = "zh";
+            mBinding.ivZh.setVisibility(View.VISIBLE);
+            mBinding.ivEn.setVisibility(View.INVISIBLE);
+        }
+
         // UserInfo and region are null-checked, but region.city is dereferenced without a check. A
         // region_id of 0 keeps the default city.
         if (UserInfo.get() != null && UserInfo.get().region != null && UserInfo.get().region_id != 0) {
