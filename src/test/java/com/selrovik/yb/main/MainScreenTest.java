@@ -112,15 +112,15 @@ public class MainScreenTest {
         assertEquals("聊聊", tabTitle(main, 0));
         assertTrue(main.onTalkResult instanceof TalkFragment);
         View talk = shown(main).getView();
-        assertEquals("BindTipsActivity", click(driver, talk.findViewById(R.id.bt_bind)));
+        assertEquals("BindTipsActivity", tap(driver, talk.findViewById(R.id.bt_bind)));
         // The newest notice is unread until its dialog has shown it.
         assertTrue(driver.runUntil(() -> talk.findViewById(R.id.iv_notice_read).getVisibility() == View.VISIBLE, 15000));
-        click(driver, talk.findViewById(R.id.bt_notice));
+        tap(driver, talk.findViewById(R.id.bt_notice));
         driver.runFor(1500);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, talk.findViewById(R.id.iv_notice_read).getVisibility());
         ShadowDialog.getLatestDialog().dismiss();
-        click(driver, talk.findViewById(R.id.bt_friends));
+        tap(driver, talk.findViewById(R.id.bt_friends));
         Dialog friends = ShadowDialog.getLatestDialog();
         assertEquals("FriendSearchActivity", click(driver, friends.findViewById(R.id.bt_search_add_friend)));
 
@@ -148,7 +148,7 @@ public class MainScreenTest {
         ShadowDialog.getLatestDialog().dismiss();
         // Back from the store that the start opened leads to the main screen.
         Thread.sleep(520);
-        driver.current().findViewById(R.id.iv_return).performClick();
+        driver.tap(driver.current().findViewById(R.id.iv_return));
         assertTrue(driver.runFor(3000));
         MainActivity main = (MainActivity) driver.current();
         // A friend request waits for this user: the friends entry has its dot.
@@ -242,7 +242,7 @@ public class MainScreenTest {
 
     /** Taps tab i of the main screen's tab bar. */
     static void tab(AppDriver driver, int i) {
-        tabView(driver.current(), i).performClick();
+        driver.tap(tabView(driver.current(), i));
         driver.runFor(800);
     }
 
@@ -277,9 +277,22 @@ public class MainScreenTest {
      * simple name of the activity it started, checked to be declared in the manifest, or null.
      */
     static String click(AppDriver driver, View view) throws InterruptedException {
+        return press(driver, view, false);
+    }
+
+    /** As click, with a finger's tap at the middle of the view (AppDriver.tap). */
+    static String tap(AppDriver driver, View view) throws InterruptedException {
+        return press(driver, view, true);
+    }
+
+    private static String press(AppDriver driver, View view, boolean finger) throws InterruptedException {
         Activity current = driver.current();
         Thread.sleep(520);
-        view.performClick();
+        if (finger) {
+            driver.tap(view);
+        } else {
+            view.performClick();
+        }
         Intent next = shadowOf(current).getNextStartedActivity();
         while (shadowOf(current).getNextStartedActivity() != null) {
             // only the first start counts

@@ -92,7 +92,7 @@ final class PetSteps {
     static void tap(AppDriver driver, int id) {
         View view = socialView(driver, id);
         assertTrue(view.isShown());
-        view.performClick();
+        driver.tap(view);
         driver.runFor(1200);
     }
 
