@@ -40,17 +40,15 @@ public class ClockTest {
     }
 
     private static void rename(AppDriver driver, Activity edit, String name) {
-        edit.findViewById(R.id.bt_name).performClick();
+        driver.tap(edit.findViewById(R.id.bt_name));
         Activity input = Steps.follow(driver, edit);
         ((EditText) input.findViewById(R.id.et_clock_name)).setText(name);
         Steps.tapTitleRight(input);
         Steps.back(input, edit);
     }
 
-    private static void toggle(View row) {
-        CheckBox open = row.findViewById(R.id.cb_open);
-        open.setPressed(true);
-        open.performClick();
+    private static void toggle(AppDriver driver, View row) {
+        driver.tap(row.findViewById(R.id.cb_open));
         Steps.idle(800);
     }
 
@@ -66,13 +64,13 @@ public class ClockTest {
         list.findViewById(R.id.tv_add).performClick();
         Activity edit = Steps.follow(driver, list);
         rename(driver, edit, "起床");
-        edit.findViewById(R.id.tv_repeat).performClick();
+        driver.tap(edit.findViewById(R.id.tv_repeat));
         Activity week = Steps.follow(driver, edit);
         Steps.tapListRow(week, 1);
         Steps.tapListRow(week, 3);
         Steps.tapTitleRight(week);
         Steps.back(week, edit);
-        edit.findViewById(R.id.bt_set_ringtone).performClick();
+        driver.tap(edit.findViewById(R.id.bt_set_ringtone));
         Activity ring = Steps.follow(driver, edit);
         Steps.tapListRow(ring, 2);
         Steps.idle(300);
@@ -89,12 +87,12 @@ public class ClockTest {
         View row = Steps.row(list, R.id.recyclerView, 0);
         assertEquals("每周一,每周三", text(row, R.id.tv_repeat));
 
-        toggle(row);
+        toggle(driver, row);
         assertEquals(2, clocks(token).getJSONObject(0).getInt("laram_clock_enable"));
-        toggle(row);
+        toggle(driver, row);
         assertEquals(1, clocks(token).getJSONObject(0).getInt("laram_clock_enable"));
 
-        row.performClick();
+        driver.tap(row);
         Activity change = Steps.follow(driver, list);
         rename(driver, change, "上班");
         Steps.tapTitleRight(change);
@@ -104,7 +102,7 @@ public class ClockTest {
         assertEquals("上班", text(Steps.row(list, R.id.recyclerView, 0), R.id.tv_name));
 
         Steps.tapTitleRight(list);
-        Steps.row(list, R.id.recyclerView, 0).findViewById(R.id.iv_delete).performClick();
+        driver.tap(Steps.row(list, R.id.recyclerView, 0).findViewById(R.id.iv_delete));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         Steps.idle(1000);
         assertEquals(0, clocks(token).length());
@@ -127,7 +125,7 @@ public class ClockTest {
         assertEquals("工作日", text(row, R.id.tv_repeat));
 
         // Switched off, it stays off when the list turns to its edit state.
-        toggle(row);
+        toggle(driver, row);
         Steps.tapTitleRight(list);
         assertFalse(((CheckBox) Steps.row(list, R.id.recyclerView, 0).findViewById(R.id.cb_open)).isChecked());
         Steps.tapTitleRight(list);
@@ -135,12 +133,12 @@ public class ClockTest {
         // "Own ringtone" without a recording is refused; a preset one makes the sixth alarm.
         list.findViewById(R.id.tv_add).performClick();
         Activity edit = Steps.follow(driver, list);
-        edit.findViewById(R.id.bt_ring_no).performClick();
+        driver.tap(edit.findViewById(R.id.bt_ring_no));
         Steps.tapTitleRight(edit);
         Steps.idle(500);
         assertEquals(edit.getString(R.string.give_clock_alarm), ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
-        edit.findViewById(R.id.bt_ring_has).performClick();
+        driver.tap(edit.findViewById(R.id.bt_ring_has));
         Steps.tapTitleRight(edit);
         Steps.idle(1000);
         Steps.back(edit, list);

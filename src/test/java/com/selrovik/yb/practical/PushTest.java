@@ -43,8 +43,8 @@ public class PushTest {
         Steps.idle(1000);
     }
 
-    private static void more(Activity list, int action) {
-        Steps.row(list, R.id.recyclerView, 1).findViewById(R.id.bt_more).performClick();
+    private static void more(AppDriver driver, Activity list, int action) {
+        driver.tap(Steps.row(list, R.id.recyclerView, 1).findViewById(R.id.bt_more));
         ShadowDialog.getLatestDialog().findViewById(action).performClick();
         Steps.idle(1000);
     }
@@ -84,19 +84,19 @@ public class PushTest {
         assertEquals("该吃药了", written.getString("push_content"));
         assertEquals(90, written.getInt("push_time"));
         assertEquals(1, written.getInt("push_status"));
-        Steps.row(list, R.id.recyclerView, 0).findViewById(R.id.bt_voice).performClick();
+        driver.tap(Steps.row(list, R.id.recyclerView, 0).findViewById(R.id.bt_voice));
         Steps.idle(1500);
         assertTrue(AudioPlayManager.getInstance().isPlaying());
 
-        more(list, R.id.bt_change_length);
+        more(driver, list, R.id.bt_change_length);
         pickTime(2, 0);
         assertEquals(120, pushes(token).getJSONObject(1).getInt("push_time"));
-        more(list, R.id.bt_cancel);
+        more(driver, list, R.id.bt_cancel);
         assertEquals(2, pushes(token).getJSONObject(1).getInt("push_status"));
-        more(list, R.id.bt_restart);
+        more(driver, list, R.id.bt_restart);
         assertEquals(1, pushes(token).getJSONObject(1).getInt("push_status"));
         assertEquals(list.getString(R.string.push_success), ShadowToast.getTextOfLatestToast());
-        more(list, R.id.bt_delete);
+        more(driver, list, R.id.bt_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         Steps.idle(1000);
         assertEquals(1, pushes(token).length());

@@ -184,8 +184,8 @@ public class PushListActivity extends ActionBarActivity<ActivityPushListBinding>
                     holder.setVisible(R.id.bt_voice, bean.voice_length != 0 && !StringUtils.isEmpty(bean.file_url), false);
                     holder.setVisible(R.id.iv_voice, bean.voice_length != 0 && !StringUtils.isEmpty(bean.file_url), false);
                     holder.setOnClickListener(R.id.bt_more, view -> {
-                        currentClickPos = i;
-                        showMoreDialog(i);
+                        currentClickPos = PushListActivity.this.dataList.indexOf(bean);
+                        showMoreDialog(currentClickPos);
                     });
                     holder.setOnClickListener(R.id.bt_voice, view -> {
                         // A cached local path is reused only while its file still exists;
@@ -367,7 +367,7 @@ public class PushListActivity extends ActionBarActivity<ActivityPushListBinding>
             @Override
             protected void onSuccess(BaseResponse<String> baseResponse) {
                 super.onSuccess(baseResponse);
-                showToast(getString(R.string.cancle_push_content));
+                showToast(getString(R.string.cancel_push_success));
             }
         });
     }
