@@ -191,16 +191,16 @@ public class PushListActivity extends ActionBarActivity<ActivityPushListBinding>
                         // A cached local path is reused only while its file still exists;
                         // otherwise the file is downloaded again.
                         if (CacheUtil.voicePathMap.containsKey(bean.file_url) && FileUtils.isExistFile(CacheUtil.voicePathMap.get(bean.file_url))) {
-                            playVoice(holder, i, CacheUtil.voicePathMap.get(bean.file_url));
+                            playVoice(holder, PushListActivity.this.dataList.indexOf(bean), CacheUtil.voicePathMap.get(bean.file_url));
                         } else {
-                            doDownVoiceFile(holder, i, bean.file_url);
+                            doDownVoiceFile(holder, PushListActivity.this.dataList.indexOf(bean), bean.file_url);
                         }
                     });
                     holder.setOnClickListener(R.id.iv_voice, view -> {
                         if (CacheUtil.voicePathMap.containsKey(bean.file_url) && FileUtils.isExistFile(CacheUtil.voicePathMap.get(bean.file_url))) {
-                            playVoice(holder, i, CacheUtil.voicePathMap.get(bean.file_url));
+                            playVoice(holder, PushListActivity.this.dataList.indexOf(bean), CacheUtil.voicePathMap.get(bean.file_url));
                         } else {
-                            doDownVoiceFile(holder, i, bean.file_url);
+                            doDownVoiceFile(holder, PushListActivity.this.dataList.indexOf(bean), bean.file_url);
                         }
                     });
                     holder.getConvertView().setOnClickListener(view -> {
