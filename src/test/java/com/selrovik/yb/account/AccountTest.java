@@ -123,7 +123,7 @@ public class AccountTest {
     public void deletedAccountCannotLogIn() throws Exception {
         openAccount("13500000403");
         Ui.tap(driver, R.id.bt_deleteaccount);
-        Ui.tap(driver, R.id.bt_confirm_delete_account);
+        Ui.touch(driver, R.id.bt_confirm_delete_account);
         Ui.tapDialog(driver, R.id.bt_confirm);
         driver.runFor(1500);
         assertEquals(LoginActivity.class, driver.current().getClass());

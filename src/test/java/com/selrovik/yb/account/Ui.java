@@ -101,6 +101,15 @@ final class Ui {
         return driver.runFor(400);
     }
 
+    /** Taps a view of the shown page as a finger would, at its middle on the window. */
+    static boolean touch(AppDriver driver, int id) {
+        View v = view(driver, id);
+        assertNotNull("shown: " + id, v);
+        pause(600);
+        driver.tap(v);
+        return driver.runFor(400);
+    }
+
     /** Taps the shown text (or the row that holds it) on the current screen. */
     static boolean tapText(AppDriver driver, String text) {
         View v = find(driver.current().getWindow().getDecorView(), text);

@@ -35,10 +35,10 @@ public class SettingsTest {
         Steps.tap(Steps.myTab(driver).findViewById(R.id.bt_user_info));
         assertTrue(driver.runFor(3000));
         Activity info = driver.current();
-        assertEquals(List.of("个人信息", "13800001511", "用户1511", "2000-01-01", "男"), driver.visibleTexts());
+        assertEquals(List.of("个人信息", "13800001511", "用户1511", "2000-01-01", "男"), values(driver));
 
         // The nickname: an empty one is refused before anything is sent.
-        Steps.tap(driver, R.id.bt_nick);
+        Steps.touch(driver, R.id.bt_nick);
         assertTrue(driver.runFor(3000));
         nick(driver, "");
         assertEquals("昵称不能为空！", ShadowToast.getTextOfLatestToast());
@@ -48,7 +48,7 @@ public class SettingsTest {
         assertTrue(driver.visibleTexts().contains("小明同学"));
 
         // The city, picked from the region list.
-        Steps.tap(driver, R.id.bt_address);
+        Steps.touch(driver, R.id.bt_address);
         assertTrue(driver.runFor(3000));
         driver.runFor(1000);
         ((EditText) Steps.shown(driver, R.id.et_city)).setText("杭州");
@@ -77,7 +77,7 @@ public class SettingsTest {
         Steps.tap(my.findViewById(R.id.bt_user_info));
         assertTrue(driver.runFor(3000));
         assertEquals(List.of("个人信息", "13800001511", "小明同学", "2000-01-01", "男", "浙江省 杭州市"),
-                driver.visibleTexts());
+                values(driver));
         driver = Steps.launch();
         Steps.tap(Steps.myTab(driver).findViewById(R.id.bt_pet_info));
         assertTrue(driver.runFor(3000));
@@ -117,6 +117,13 @@ public class SettingsTest {
         Steps.resume(driver, main);
         Steps.myRow(driver, Steps.PRIVACY);
         assertEquals(List.of(false, true, false, false), checked(driver, boxes));
+    }
+
+    /** The shown texts of the user-info page without its rows' labels. */
+    private static List<String> values(AppDriver driver) {
+        List<String> texts = new ArrayList<>(driver.visibleTexts());
+        texts.removeAll(List.of("账号", "头像", "昵称", "生日", "性别", "地区", "金币", "银币", "宠物"));
+        return texts;
     }
 
     private static List<Boolean> checked(AppDriver driver, int[] boxes) {

@@ -90,6 +90,14 @@ final class Steps {
         tap(shown(driver, id));
     }
 
+    /** Taps the shown view with that id as a finger would, at its middle on the window. */
+    static void touch(AppDriver driver, int id) throws InterruptedException {
+        View view = shown(driver, id);
+        assertTrue("shown: " + view, view != null);
+        Thread.sleep(520);
+        driver.tap(view);
+    }
+
     /** The shown view with that id on the current screen (hidden fragments keep theirs). */
     static <T extends View> T shown(AppDriver driver, int id) {
         return shown(driver.current().getWindow().getDecorView(), id);

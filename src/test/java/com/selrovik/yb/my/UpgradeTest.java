@@ -55,14 +55,14 @@ public class UpgradeTest {
         assertTrue(Steps.shown(driver, R.id.iv_has_new).isShown());
 
         // Check: a short animation, then the new version's page.
-        Steps.tap(driver, R.id.bt_update);
+        Steps.touch(driver, R.id.bt_update);
         driver.runFor(2500);
         assertEquals("版本 1.2.0", Steps.text(driver, R.id.tv_version));
         assertEquals("1. 新增数据迁移\n2. 修复已知问题", Steps.text(driver, R.id.tv_update_content));
         assertTrue(Steps.text(driver, R.id.tv_app_info).startsWith("大小 20KB\n版本 1.2.0\n"));
 
         // Update: the progress dialog follows the download service to its end.
-        Steps.tap(driver, R.id.bt_update);
+        Steps.touch(driver, R.id.bt_update);
         driver.runFor(300);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
@@ -92,13 +92,13 @@ public class UpgradeTest {
         assertEquals(View.GONE, driver.current().findViewById(R.id.iv_app_new).getVisibility());
         Steps.tap(driver, R.id.bt_app);
         assertTrue(driver.runFor(3000));
-        Steps.tap(driver, R.id.bt_update);
+        Steps.touch(driver, R.id.bt_update);
         driver.runFor(500);
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.visibleTexts().contains("检测更新"));
 
         // The app's versions, newest first, and one version's notes.
-        Steps.tap(driver, R.id.bt_history);
+        Steps.touch(driver, R.id.bt_history);
         assertTrue(driver.runFor(3000));
         driver.runFor(1000);
         ListView list = driver.current().findViewById(R.id.lv_content);
