@@ -32,7 +32,8 @@ public class StartApp {
         AppDriver.backend();
         String user = System.getProperty("user", "");
         if (!user.isEmpty()) {
-            AppDriver.signUp(user, Boolean.getBoolean("robot"));
+            // signed in as the launcher's start leaves it, for a screen opened first
+            com.selrovik.yb.utils.Constant.TOKEN = AppDriver.signUp(user, Boolean.getBoolean("robot"));
         }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent;
