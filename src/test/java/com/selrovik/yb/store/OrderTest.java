@@ -60,11 +60,57 @@ public class OrderTest {
     static void tab(Phone phone, String state) {
         Phone.tap(phone.view(R.id.tab_layout), state);
         phone.run(2000);
+        frames(phone);
+    }
+
+    /**
+     * Draws the screen a few times, as a phone does on its frames: the pager's smooth scroll to the
+     * chosen page moves on only when drawn (Robolectric draws no frames), and a finger's tap lands
+     * where the page is shown.
+     */
+    static void frames(Phone phone) {
+        View decor = phone.top().getWindow().getDecorView();
+        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(
+                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 3; i++) {
+            decor.draw(new android.graphics.Canvas(screen));
+            phone.run(50);
+        }
+    }
+
+    private static AppDriver driver;
+
+    /** A finger's tap at the middle of the view (AppDriver.tap): it reaches whatever lies on top there. */
+    static void tap(View view) {
+        if (driver == null) {
+            driver = new AppDriver();
+        }
+        driver.tap(view);
+    }
+
+    /** The shown text view under root that reads this text (an action button of an order row). */
+    static View shown(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps an action of the first order row and confirms its dialog. */
     static void confirmAction(Phone phone, String action) {
-        Phone.tap(phone.row(R.id.recyclerView, 0), action);
+        tap(shown(phone.row(R.id.recyclerView, 0), action));
         phone.run(300);
         Phone.dialog().findViewById(R.id.bt_confirm).performClick();
         phone.run(2000);
@@ -96,7 +142,7 @@ public class OrderTest {
         phone.run(2000);
         assertEquals(OrderManagerActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("PCDX"));
-        phone.tap("支付");
+        tap(phone.view(R.id.bt_confirm));
         payBy(phone, R.id.rbt_zfb);
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(CategoryOrderActivity.class, phone.top().getClass());
@@ -110,14 +156,15 @@ public class OrderTest {
         phone.back();
         phone.tap("赠送");
         phone.run(2000);
-        phone.view(R.id.bt_select).performClick();
+        tap(phone.view(R.id.bt_select));
         phone.run(2000);
         assertEquals(MyFriendsActivity.class, phone.top().getClass());
         ListView friends = (ListView) phone.view(R.id.lv_content);
         friends.performItemClick(friends.getChildAt(0), 0, 0);
         phone.run(1500);
         assertTrue(phone.texts().contains("用户0042"));
-        phone.tap("支付并赠送");
+        assertEquals("支付并赠送", ((android.widget.TextView) phone.view(R.id.bt_confirm)).getText().toString());
+        tap(phone.view(R.id.bt_confirm));
         payBy(phone, R.id.rbt_wx);
         JSONObject present = orders(token).getJSONObject(0);
         assertEquals(2, present.getInt("orderType"));
@@ -142,12 +189,12 @@ public class OrderTest {
         assertTrue(phone.texts().contains("一丙毛绒公仔"));
         phone.type(R.id.et_name, "赵六");
         phone.type(R.id.et_phone, "13900000001");
-        phone.view(R.id.et_area).performClick();
+        tap(phone.view(R.id.et_area));
         phone.run(1500);
         Phone.dialog().findViewById(R.id.tv_ok).performClick();
         phone.run(500);
         phone.type(R.id.et_detail_address, "幸福路2号");
-        phone.tap("提交");
+        tap(phone.view(R.id.btn_commit));
         phone.run(2000);
         assertTrue(Phone.texts(Phone.dialog()).contains("地址已填写"));
         Phone.dialog().findViewById(R.id.bt_confirm).performClick();
@@ -190,7 +237,7 @@ public class OrderTest {
         Backend.get().shipOrder(sn, "shunfeng", "SF1001");
         Phone phone = openOrders("待收货");
         View row = phone.row(R.id.recyclerView, 0);
-        Phone.tap(row, "查看物流");
+        tap(row.findViewById(R.id.bt_look_logistics));
         phone.run(2000);
         assertEquals(LogisticsActivity.class, phone.top().getClass());
         assertTrue(phone.texts().containsAll(java.util.List.of("物流公司：顺丰速运", "快递单号：SF1001")));

@@ -44,7 +44,7 @@ public class StoreTest {
     }
 
     private void tab(Phone phone, String title) {
-        Phone.tap(phone.view(R.id.tab_layout), title);
+        OrderTest.tap(OrderTest.shown(phone.view(R.id.tab_layout), title));
         phone.run(2000);
     }
 
