@@ -25,6 +25,12 @@ public class TestApp extends App {
         }
         Glide.tearDown();
         super.onCreate();
+        // Bugly's crash handler ends the whole test JVM after an uncaught exception on any thread;
+        // here it is printed, and the test that caused it fails on what it then misses.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("Uncaught exception on thread " + thread.getName() + ":");
+            e.printStackTrace();
+        });
     }
 
     private static void set(Class<?> type, String field, Object value) throws ReflectiveOperationException {
