@@ -159,7 +159,12 @@ final class Phone {
 
     /** Taps the shown text, or the nearest of its parents that takes clicks. */
     static void tap(View root, String text) {
-        View v = find(root, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
+        Predicate<View> shown = x -> x instanceof TextView && text.contentEquals(((TextView) x).getText());
+        View v = find(root, shown);
+        // a row below the screen's edge: the lists are scrolled on, as a finger would
+        for (int i = 0; v == null && i < 5 && scroll(root); i++) {
+            v = find(root, shown);
+        }
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" among " + texts(root));
         }
@@ -199,6 +204,20 @@ final class Phone {
             }
         }
         return match.test(v) ? v : null;
+    }
+
+    /** Scrolls each shown list that can go on by half its height; whether any moved. */
+    private static boolean scroll(View v) {
+        boolean moved = false;
+        if (v instanceof RecyclerView && v.isShown() && v.canScrollVertically(1)) {
+            ((RecyclerView) v).scrollBy(0, v.getHeight() / 2);
+            moved = true;
+        } else if (v instanceof ViewGroup && v.isShown()) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                moved |= scroll(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return moved;
     }
 
     /** A pager's pages beside the shown one are laid out, but off the screen. */
