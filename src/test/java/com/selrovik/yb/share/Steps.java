@@ -110,7 +110,7 @@ final class Steps {
         return null;
     }
 
-    private static RecyclerView shownList(View view) {
+    static RecyclerView shownList(View view) {
         if (view instanceof RecyclerView && view.isShown()) {
             return (RecyclerView) view;
         }

@@ -54,6 +54,7 @@ public class WebPagesTest {
         assertTrue(driver.runFor(2000));
         assertEquals(HelpActivity.class, driver.current().getClass());
         Activity help = driver.current();
+        assertTrue(driver.runUntil(() -> Steps.shownList(screen(driver)) != null, 10000));
         Steps.tapRow(screen(driver), "绑定一丙");
         driver.runFor(1500);
 
