@@ -238,7 +238,7 @@ public final class AppDriver {
      * Taps the middle of the view as a finger would: a touch down and up sent through the window
      * of the view's screen, which reaches whatever view lies on top there.
      */
-    public void tap(View view) {
+    public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         View root = view.getRootView();
         int[] at = new int[2];

@@ -106,7 +106,7 @@ final class Ui {
         View v = view(driver, id);
         assertNotNull("shown: " + id, v);
         pause(600);
-        driver.tap(v);
+        AppDriver.tap(v);
         return driver.runFor(400);
     }
 

@@ -259,7 +259,7 @@ public class FriendsChatTest {
         run(1500);
         ListView found = (ListView) shown(R.id.lv_content);
         assertEquals(1, found.getAdapter().getCount());
-        driver.tap(found.getChildAt(0).findViewById(R.id.bt_add));
+        AppDriver.tap(found.getChildAt(0).findViewById(R.id.bt_add));
         clickInDialog(R.id.bt_add);
         run(1500);
         JSONObject request = AppDriver.call("GET", "im/request?who=to", otherToken)
@@ -284,7 +284,7 @@ public class FriendsChatTest {
         View friendRow = found.getChildAt(0), otherRow = found.getChildAt(1);
         assertEquals(View.VISIBLE, friendRow.findViewById(R.id.tv_added).getVisibility());
         assertEquals(View.GONE, friendRow.findViewById(R.id.bt_add).getVisibility());
-        driver.tap(otherRow.findViewById(R.id.bt_add));
+        AppDriver.tap(otherRow.findViewById(R.id.bt_add));
         clickInDialog(R.id.bt_add);
         run(1500);
         assertEquals(1, AppDriver.call("GET", "im/request?who=to", otherToken)
@@ -393,7 +393,7 @@ public class FriendsChatTest {
         assertTrue(address, address.startsWith(Constant.HOST_URL + "/upload/"));
         assertEquals(path, records().get(0).voice_path);
         look();
-        driver.tap(shown(R.id.ll_right_content));
+        AppDriver.tap(shown(R.id.ll_right_content));
         run(300);
         assertTrue(AudioPlayManager.getInstance().isPlaying());
         assertEquals(Uri.fromFile(new File(path)), AudioPlayManager.getInstance().getPlayingUri());
@@ -404,7 +404,7 @@ public class FriendsChatTest {
         until(() -> shown(R.id.ll_left_content) != null);
         View left = shown(R.id.ll_left_content);
         assertEquals(View.VISIBLE, ((View) left.getParent()).findViewById(R.id.tv_left_red).getVisibility());
-        driver.tap(left);
+        AppDriver.tap(left);
         until(() -> records().get(1).voice_path != null && AudioPlayManager.getInstance().isPlaying());
         ChatBean received = records().get(1);
         assertTrue(received.voice_path, new File(received.voice_path).exists());

@@ -67,7 +67,7 @@ public class FunTest {
         idle(50);
         stick.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, cx, 0, 0));
         for (int id : new int[]{R.id.bt_face_1, R.id.bt_head_up, R.id.bt_hand_down, R.id.bt_speed_2}) {
-            driver.tap(control.findViewById(id));
+            AppDriver.tap(control.findViewById(id));
         }
         List<String> expected = List.of(
                 // forward: 90 degrees is bucket 18, at speed 3; letting go stops (0, 0)
@@ -86,7 +86,7 @@ public class FunTest {
         ControlActivity control = open(R.id.bt_control, ControlActivity.class, "13800001102");
         RobotPeer.get().setRobotOnline(robot, false);
         waitFor(() -> UserInfo.get().is_robot_online == 2);
-        driver.tap(control.findViewById(R.id.bt_face_2));
+        AppDriver.tap(control.findViewById(R.id.bt_face_2));
         waitFor(() -> "设备不在线".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("70027 {\"target_id\":" + robot + ",\"serial\":2}", last());
     }

@@ -148,7 +148,7 @@ public class MainScreenTest {
         ShadowDialog.getLatestDialog().dismiss();
         // Back from the store that the start opened leads to the main screen.
         Thread.sleep(520);
-        driver.tap(driver.current().findViewById(R.id.iv_return));
+        AppDriver.tap(driver.current().findViewById(R.id.iv_return));
         assertTrue(driver.runFor(3000));
         MainActivity main = (MainActivity) driver.current();
         // A friend request waits for this user: the friends entry has its dot.
@@ -242,7 +242,7 @@ public class MainScreenTest {
 
     /** Taps tab i of the main screen's tab bar. */
     static void tab(AppDriver driver, int i) {
-        driver.tap(tabView(driver.current(), i));
+        AppDriver.tap(tabView(driver.current(), i));
         driver.runFor(800);
     }
 
@@ -289,7 +289,7 @@ public class MainScreenTest {
         Activity current = driver.current();
         Thread.sleep(520);
         if (finger) {
-            driver.tap(view);
+            AppDriver.tap(view);
         } else {
             view.performClick();
         }

@@ -95,7 +95,7 @@ final class Steps {
         View view = shown(driver, id);
         assertTrue("shown: " + view, view != null);
         Thread.sleep(520);
-        driver.tap(view);
+        AppDriver.tap(view);
     }
 
     /** The shown view with that id on the current screen (hidden fragments keep theirs). */

@@ -194,12 +194,12 @@ public class LoveTest {
         RobotPeer.get().openBabyWindow(robot);
         AppDriver driver = PetSteps.startMain();
         Activity main = driver.current();
-        driver.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(2));
+        AppDriver.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(2));
         driver.runFor(800);
 
         View close = openBabyWindowScreen(driver, main).findViewById(R.id.bt_close);
         assertTrue(driver.runUntil(close::isEnabled, 15000));
-        driver.tap(close);
+        AppDriver.tap(close);
         assertTrue(driver.runUntil(() -> !close.isEnabled(), 15000));
         assertEquals(1, AppDriver.call("GET", "robot/info?robot_id=" + robot, me).optJSONObject("result")
                 .optInt("cabin_door_state"));
@@ -224,7 +224,7 @@ public class LoveTest {
         String name = main.getString(R.string.close_baby_window);
         assertTrue(PetSteps.find(row, TextView.class, t -> name.contentEquals(t.getText())) != null);
         Thread.sleep(600);
-        driver.tap(row);
+        AppDriver.tap(row);
         Activity screen = driver.start(shadowOf(main).getNextStartedActivity());
         assertEquals(CloseBabyWindowActivity.class, screen.getClass());
         return screen;
@@ -235,8 +235,8 @@ public class LoveTest {
         PetSteps.tap(driver, R.id.bt_prop);
         Dialog props = ShadowDialog.getLatestDialog();
         RecyclerView cards = props.findViewById(R.id.rv_content);
-        driver.tap(cards.getLayoutManager().findViewByPosition(tab));
-        driver.tap(props.findViewById(R.id.bt_use));
+        AppDriver.tap(cards.getLayoutManager().findViewByPosition(tab));
+        AppDriver.tap(props.findViewById(R.id.bt_use));
         driver.runFor(1200);
     }
 

@@ -52,14 +52,14 @@ public class PetInfoTest {
         Activity info = driver.current();
         assertEquals(PetInfoActivity.class, info.getClass());
         assertTrue(driver.visibleTexts().contains("签到获得10经验"));
-        driver.tap(((ViewGroup) ((ViewGroup) info.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));
+        AppDriver.tap(((ViewGroup) ((ViewGroup) info.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));
         driver.runFor(1500);
         ViewPager pager = info.findViewById(R.id.viewpager);
         assertEquals(1, pager.getCurrentItem());
         ListView records = pager.getChildAt(1).findViewById(R.id.lv_content);
         assertEquals("签到获得10银丙", ((ExpRecordBean) records.getAdapter().getItem(0)).log_robot_content);
 
-        driver.tap(info.findViewById(R.id.bt_edit));
+        AppDriver.tap(info.findViewById(R.id.bt_edit));
         driver.runFor(1000);
         PetSteps.open(driver, info.findViewById(R.id.bt_name));
         assertEquals(SettingNickActivity.class, driver.current().getClass());

@@ -92,7 +92,7 @@ final class PetSteps {
     static void tap(AppDriver driver, int id) {
         View view = socialView(driver, id);
         assertTrue(view.isShown());
-        driver.tap(view);
+        AppDriver.tap(view);
         driver.runFor(1200);
     }
 

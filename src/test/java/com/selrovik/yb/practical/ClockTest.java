@@ -40,7 +40,7 @@ public class ClockTest {
     }
 
     private static void rename(AppDriver driver, Activity edit, String name) {
-        driver.tap(edit.findViewById(R.id.bt_name));
+        AppDriver.tap(edit.findViewById(R.id.bt_name));
         Activity input = Steps.follow(driver, edit);
         ((EditText) input.findViewById(R.id.et_clock_name)).setText(name);
         Steps.tapTitleRight(input);
@@ -48,7 +48,7 @@ public class ClockTest {
     }
 
     private static void toggle(AppDriver driver, View row) {
-        driver.tap(row.findViewById(R.id.cb_open));
+        AppDriver.tap(row.findViewById(R.id.cb_open));
         Steps.idle(800);
     }
 
@@ -64,13 +64,13 @@ public class ClockTest {
         list.findViewById(R.id.tv_add).performClick();
         Activity edit = Steps.follow(driver, list);
         rename(driver, edit, "起床");
-        driver.tap(edit.findViewById(R.id.tv_repeat));
+        AppDriver.tap(edit.findViewById(R.id.tv_repeat));
         Activity week = Steps.follow(driver, edit);
         Steps.tapListRow(week, 1);
         Steps.tapListRow(week, 3);
         Steps.tapTitleRight(week);
         Steps.back(week, edit);
-        driver.tap(edit.findViewById(R.id.bt_set_ringtone));
+        AppDriver.tap(edit.findViewById(R.id.bt_set_ringtone));
         Activity ring = Steps.follow(driver, edit);
         Steps.tapListRow(ring, 2);
         Steps.idle(300);
@@ -92,7 +92,7 @@ public class ClockTest {
         toggle(driver, row);
         assertEquals(1, clocks(token).getJSONObject(0).getInt("laram_clock_enable"));
 
-        driver.tap(row);
+        AppDriver.tap(row);
         Activity change = Steps.follow(driver, list);
         rename(driver, change, "上班");
         Steps.tapTitleRight(change);
@@ -102,7 +102,7 @@ public class ClockTest {
         assertEquals("上班", text(Steps.row(list, R.id.recyclerView, 0), R.id.tv_name));
 
         Steps.tapTitleRight(list);
-        driver.tap(Steps.row(list, R.id.recyclerView, 0).findViewById(R.id.iv_delete));
+        AppDriver.tap(Steps.row(list, R.id.recyclerView, 0).findViewById(R.id.iv_delete));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         Steps.idle(1000);
         assertEquals(0, clocks(token).length());
@@ -133,12 +133,12 @@ public class ClockTest {
         // "Own ringtone" without a recording is refused; a preset one makes the sixth alarm.
         list.findViewById(R.id.tv_add).performClick();
         Activity edit = Steps.follow(driver, list);
-        driver.tap(edit.findViewById(R.id.bt_ring_no));
+        AppDriver.tap(edit.findViewById(R.id.bt_ring_no));
         Steps.tapTitleRight(edit);
         Steps.idle(500);
         assertEquals(edit.getString(R.string.give_clock_alarm), ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
-        driver.tap(edit.findViewById(R.id.bt_ring_has));
+        AppDriver.tap(edit.findViewById(R.id.bt_ring_has));
         Steps.tapTitleRight(edit);
         Steps.idle(1000);
         Steps.back(edit, list);

@@ -44,7 +44,7 @@ public class PushTest {
     }
 
     private static void more(AppDriver driver, Activity list, int action) {
-        driver.tap(Steps.row(list, R.id.recyclerView, 1).findViewById(R.id.bt_more));
+        AppDriver.tap(Steps.row(list, R.id.recyclerView, 1).findViewById(R.id.bt_more));
         ShadowDialog.getLatestDialog().findViewById(action).performClick();
         Steps.idle(1000);
     }
@@ -84,7 +84,7 @@ public class PushTest {
         assertEquals("该吃药了", written.getString("push_content"));
         assertEquals(90, written.getInt("push_time"));
         assertEquals(1, written.getInt("push_status"));
-        driver.tap(Steps.row(list, R.id.recyclerView, 0).findViewById(R.id.bt_voice));
+        AppDriver.tap(Steps.row(list, R.id.recyclerView, 0).findViewById(R.id.bt_voice));
         Steps.idle(1500);
         assertTrue(AudioPlayManager.getInstance().isPlaying());
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class SelfRingtoneTest {
 
     private static Activity openOwnRingtone(AppDriver driver, Activity edit) {
-        driver.tap(edit.findViewById(R.id.tv_self_ringtone_name));
+        AppDriver.tap(edit.findViewById(R.id.tv_self_ringtone_name));
         return Steps.follow(driver, edit);
     }
 
@@ -61,7 +61,7 @@ public class SelfRingtoneTest {
                 .getJSONObject("result").getString("file_url");
 
         // Offered again with the saved clock: downloaded and played.
-        driver.tap(Steps.row(list, R.id.recyclerView, 0));
+        AppDriver.tap(Steps.row(list, R.id.recyclerView, 0));
         Activity again = openOwnRingtone(driver, Steps.follow(driver, list));
         Steps.idle(1500);
         again.findViewById(R.id.iv_record).performClick();

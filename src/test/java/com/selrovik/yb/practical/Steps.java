@@ -41,7 +41,7 @@ final class Steps {
         Activity main = driver.current();
         ((View) ((CommonTabLayout) main.findViewById(R.id.tab_layout)).getTitleView(2).getParent().getParent()).performClick();
         idle(300);
-        driver.tap(row(main, R.id.rv_content, row));
+        AppDriver.tap(row(main, R.id.rv_content, row));
         Activity opened = follow(driver, main);
         // The main screen's permission request (a system dialog) is not followed.
         while (shadowOf(main).getNextStartedActivity() != null) {

@@ -102,7 +102,7 @@ final class Phone {
         assertTrue("shown: " + id, view != null);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Thread.sleep(520);
-        driver.tap(view);
+        AppDriver.tap(view);
     }
 
     static void type(AppDriver driver, int id, String text) {

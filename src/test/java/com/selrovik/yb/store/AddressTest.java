@@ -19,14 +19,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     private String token;
-    /** Taps as a finger would (the driver's screen is not used). */
-    private AppDriver driver;
 
     /** Opens the address list from My, My orders, and the add screen from there. */
     private Phone openAddAddress() throws Exception {
         AppDriver.backend();
         token = AppDriver.signUp("13800000031", true);
-        driver = new AppDriver();
         Phone phone = Phone.launch();
         phone.tap("我的");
         phone.run(500);
@@ -42,10 +39,10 @@ public class AddressTest {
     }
 
     /** Takes the region the city picker offers first. */
-    private void pickArea(Phone phone) {
+    private static void pickArea(Phone phone) {
         phone.view(R.id.et_area).performClick();
         phone.run(1500);
-        driver.tap(Phone.dialog().findViewById(R.id.tv_ok));
+        AppDriver.tap(Phone.dialog().findViewById(R.id.tv_ok));
         phone.run(500);
     }
 

@@ -57,7 +57,7 @@ public class AfterSaleTest {
     public void fileWithPictureListAndCancel() throws Exception {
         receivedOrder("13800000051");
         Phone phone = OrderTest.openOrders("已完成");
-        OrderTest.tap(phone.row(R.id.recyclerView, 0).findViewById(R.id.bt_after_sale));
+        AppDriver.tap(phone.row(R.id.recyclerView, 0).findViewById(R.id.bt_after_sale));
         phone.run(2000);
         assertEquals(RefundEditActivity.class, phone.top().getClass());
 
@@ -89,7 +89,7 @@ public class AfterSaleTest {
         assertTrue(phone.texts().contains("申请退货"));
         assertEquals(201, order().getInt("orderStatus"));
 
-        OrderTest.tap(phone.row(R.id.recycler_view, 0).findViewById(R.id.bt_cancle_application));
+        AppDriver.tap(phone.row(R.id.recycler_view, 0).findViewById(R.id.bt_cancle_application));
         phone.run(300);
         Phone.dialog().findViewById(R.id.bt_confirm).performClick();
         phone.run(2000);
@@ -111,11 +111,11 @@ public class AfterSaleTest {
         phone.tap("退款/售后");
         phone.run(2000);
         assertTrue(phone.texts().contains("商家已同意，请寄回商品"));
-        OrderTest.tap(phone.row(R.id.recycler_view, 0).findViewById(R.id.bt_send_goods));
+        AppDriver.tap(phone.row(R.id.recycler_view, 0).findViewById(R.id.bt_send_goods));
         phone.run(2000);
         assertEquals(SendGoodsActivity.class, phone.top().getClass());
 
-        OrderTest.tap(phone.view(R.id.et_express_companies));
+        AppDriver.tap(phone.view(R.id.et_express_companies));
         phone.run(300);
         Phone.tap(Phone.popup(), "中通快递");
         phone.tap("提交");

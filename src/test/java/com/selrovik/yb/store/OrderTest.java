@@ -78,39 +78,9 @@ public class OrderTest {
         }
     }
 
-    private static AppDriver driver;
-
-    /** A finger's tap at the middle of the view (AppDriver.tap): it reaches whatever lies on top there. */
-    static void tap(View view) {
-        if (driver == null) {
-            driver = new AppDriver();
-        }
-        driver.tap(view);
-    }
-
-    /** The shown text view under root that reads this text (an action button of an order row). */
-    static View shown(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = shown(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps an action of the first order row and confirms its dialog. */
     static void confirmAction(Phone phone, String action) {
-        tap(shown(phone.row(R.id.recyclerView, 0), action));
+        AppDriver.tap(Phone.shown(phone.row(R.id.recyclerView, 0), action));
         phone.run(300);
         Phone.dialog().findViewById(R.id.bt_confirm).performClick();
         phone.run(2000);
@@ -142,7 +112,7 @@ public class OrderTest {
         phone.run(2000);
         assertEquals(OrderManagerActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("PCDX"));
-        tap(phone.view(R.id.bt_confirm));
+        AppDriver.tap(phone.view(R.id.bt_confirm));
         payBy(phone, R.id.rbt_zfb);
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(CategoryOrderActivity.class, phone.top().getClass());
@@ -156,7 +126,7 @@ public class OrderTest {
         phone.back();
         phone.tap("赠送");
         phone.run(2000);
-        tap(phone.view(R.id.bt_select));
+        AppDriver.tap(phone.view(R.id.bt_select));
         phone.run(2000);
         assertEquals(MyFriendsActivity.class, phone.top().getClass());
         ListView friends = (ListView) phone.view(R.id.lv_content);
@@ -164,7 +134,7 @@ public class OrderTest {
         phone.run(1500);
         assertTrue(phone.texts().contains("用户0042"));
         assertEquals("支付并赠送", ((android.widget.TextView) phone.view(R.id.bt_confirm)).getText().toString());
-        tap(phone.view(R.id.bt_confirm));
+        AppDriver.tap(phone.view(R.id.bt_confirm));
         payBy(phone, R.id.rbt_wx);
         JSONObject present = orders(token).getJSONObject(0);
         assertEquals(2, present.getInt("orderType"));
@@ -189,12 +159,12 @@ public class OrderTest {
         assertTrue(phone.texts().contains("一丙毛绒公仔"));
         phone.type(R.id.et_name, "赵六");
         phone.type(R.id.et_phone, "13900000001");
-        tap(phone.view(R.id.et_area));
+        AppDriver.tap(phone.view(R.id.et_area));
         phone.run(1500);
         Phone.dialog().findViewById(R.id.tv_ok).performClick();
         phone.run(500);
         phone.type(R.id.et_detail_address, "幸福路2号");
-        tap(phone.view(R.id.btn_commit));
+        AppDriver.tap(phone.view(R.id.btn_commit));
         phone.run(2000);
         assertTrue(Phone.texts(Phone.dialog()).contains("地址已填写"));
         Phone.dialog().findViewById(R.id.bt_confirm).performClick();
@@ -237,7 +207,7 @@ public class OrderTest {
         Backend.get().shipOrder(sn, "shunfeng", "SF1001");
         Phone phone = openOrders("待收货");
         View row = phone.row(R.id.recyclerView, 0);
-        tap(row.findViewById(R.id.bt_look_logistics));
+        AppDriver.tap(row.findViewById(R.id.bt_look_logistics));
         phone.run(2000);
         assertEquals(LogisticsActivity.class, phone.top().getClass());
         assertTrue(phone.texts().containsAll(java.util.List.of("物流公司：顺丰速运", "快递单号：SF1001")));

@@ -159,11 +159,10 @@ final class Phone {
 
     /** Taps the shown text, or the nearest of its parents that takes clicks. */
     static void tap(View root, String text) {
-        Predicate<View> shown = x -> x instanceof TextView && text.contentEquals(((TextView) x).getText());
-        View v = find(root, shown);
+        View v = shown(root, text);
         // a row below the screen's edge: the lists are scrolled on, as a finger would
         for (int i = 0; v == null && i < 5 && scroll(root); i++) {
-            v = find(root, shown);
+            v = shown(root, text);
         }
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" among " + texts(root));
@@ -204,6 +203,11 @@ final class Phone {
             }
         }
         return match.test(v) ? v : null;
+    }
+
+    /** The shown text view under root that reads this text. */
+    static View shown(View root, String text) {
+        return find(root, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
     }
 
     /** Scrolls each shown list that can go on by half its height; whether any moved. */

@@ -44,7 +44,7 @@ public class StoreTest {
     }
 
     private void tab(Phone phone, String title) {
-        OrderTest.tap(OrderTest.shown(phone.view(R.id.tab_layout), title));
+        AppDriver.tap(Phone.shown(phone.view(R.id.tab_layout), title));
         phone.run(2000);
     }
 
