@@ -22,6 +22,7 @@ import com.selrovik.yb.utils.AndroidUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,24 +31,25 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void firstStartShowsAgreementAndPolicyThenLogsIn() throws Exception {
         Ui.loggedOutUser("13700000201", true);
         AppDriver driver = Ui.startAtLogin();
 
-        // the first start asks to agree; its two links open the texts in MyWebViewActivity
+        // the first start asks to agree; a finger on its two links opens the texts in MyWebViewActivity
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         Ui.pause(600);
-        dialog.findViewById(R.id.tv_policy).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.tv_policy));
         Intent web = shadowOf(driver.current()).getNextStartedActivity();
         assertEquals(MyWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("用户协议", web.getStringExtra("title"));
         Ui.pause(600);
-        dialog.findViewById(R.id.tv_privacy).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.tv_privacy));
         web = shadowOf(driver.current()).getNextStartedActivity();
         assertEquals("隐私政策", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("file_url").startsWith("https://"));
-        dialog.findViewById(R.id.bt_confirm).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.bt_confirm));
         assertFalse(dialog.isShowing());
 
         assertTrue(Ui.logIn(driver, "13700000201", AppDriver.PASSWORD));

@@ -13,7 +13,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** J29: the user's delivery addresses, from My orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +43,7 @@ public class AddressTest {
 
     /** Takes the region the city picker offers first. */
     private static void pickArea(Phone phone) {
-        phone.view(R.id.et_area).performClick();
+        AppDriver.tap(phone.view(R.id.et_area));
         phone.run(1500);
         AppDriver.tap(Phone.dialog().findViewById(R.id.tv_ok));
         phone.run(500);
@@ -51,8 +54,10 @@ public class AddressTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void addEditListDelete() throws Exception {
         Phone phone = openAddAddress();
+        assertTrue(phone.texts().containsAll(List.of("所在地区", "详细地址", "收货人", "手机号码", "设为默认地址")));
         phone.type(R.id.et_name, "张三");
         phone.type(R.id.et_phone, "13900000000");
         pickArea(phone);
@@ -70,16 +75,18 @@ public class AddressTest {
         phone.run(2000);
         assertTrue(phone.texts().contains("编辑地址"));
         phone.type(R.id.et_name, "李四");
+        AppDriver.tap(phone.view(R.id.cb_set_default));
         phone.tap("保存");
         phone.run(2000);
         assertTrue(phone.texts().contains("李四"));
         assertEquals(1, addresses().length());
         assertEquals("李四", addresses().getJSONObject(0).getString("consignee"));
         assertEquals("北京市", addresses().getJSONObject(0).getString("city"));
+        assertEquals(0, addresses().getJSONObject(0).getInt("isDefault"));
 
         phone.tap("李四");
         phone.run(2000);
-        phone.tap("删除地址");
+        AppDriver.tap(phone.view(R.id.tv_delete_address));
         phone.run(300);
         Phone.dialog().findViewById(R.id.bt_confirm).performClick();
         phone.run(2000);

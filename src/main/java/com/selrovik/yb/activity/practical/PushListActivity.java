@@ -335,8 +335,7 @@ public class PushListActivity extends ActionBarActivity<ActivityPushListBinding>
         for (int i = 0; i < dataList.size(); i++) {
             if(pattern.matcher(dataList.get(i).push_title).find()){
                 newList.add(dataList.get(i));
-            }
-            if(pattern.matcher(dataList.get(i).push_content).find()){
+            } else if(pattern.matcher(dataList.get(i).push_content).find()){
                 newList.add(dataList.get(i));
             }
         }
