@@ -26,6 +26,8 @@ import java.util.List;
 public class GifStartActivity extends BaseActivity {
 
     private ActivityGifStartBinding mBinding;
+    private ObjectAnimator mAnimator;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +49,7 @@ public class GifStartActivity extends BaseActivity {
 
     private void startAnim() {
         ObjectAnimator animator = ObjectAnimator.ofInt(mBinding.ivAnim, "flag", 1, 78);
+        mAnimator = animator;
         animator.setInterpolator(new AccelerateInterpolator());
         animator.setDuration(3800);
         animator.addListener(new AnimatorListenerAdapter() {
@@ -54,7 +57,7 @@ public class GifStartActivity extends BaseActivity {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 Log.i(GifStartActivity.class.getSimpleName(), "onAnimationEnd: ");
-                new Handler().postDelayed(() -> {
+                mHandler.postDelayed(() -> {
                     startActivity(new Intent(GifStartActivity.this, MainActivity.class));
                     finish();
                 }, 800);
@@ -100,6 +103,11 @@ public class GifStartActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mAnimator != null) {
+            mAnimator.removeAllListeners();
+            mAnimator.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
