@@ -41,6 +41,14 @@ public class LoginActivity extends NoneActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (loginActivity == this) {
+            loginActivity = null;
+        }
+    }
+
+    @Override
     protected void initData() {
         super.initData();
 
@@ -140,7 +148,6 @@ public class LoginActivity extends NoneActivity {
      * dialog-隐私政策
      */
     private void showPriacyDialog() {
-        AndroidUtils.writeSharedPreferences("is_first_install", false);
         final PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(this);
         dialog.setOnPrivacyPolicyListener(new PrivacyPolicyDialog.OnPrivacyPolicyListener() {
             @Override
@@ -163,6 +170,7 @@ public class LoginActivity extends NoneActivity {
 
             @Override
             public void onConfirm() {
+                AndroidUtils.writeSharedPreferences("is_first_install", false);
                 questPermission();
             }
         });

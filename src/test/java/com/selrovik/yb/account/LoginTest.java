@@ -2,6 +2,7 @@ package com.selrovik.yb.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +37,15 @@ public class LoginTest {
         Ui.loggedOutUser("13700000201", true);
         AppDriver driver = Ui.startAtLogin();
 
+        // leaving before agreeing asks again at the next start
+        Dialog left = ShadowDialog.getLatestDialog();
+        assertTrue(left.isShowing());
+        driver.current().finish();
+        driver.start(new Intent(driver.current(), LoginActivity.class));
+
         // the first start asks to agree; a finger on its two links opens the texts in MyWebViewActivity
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotSame(left, dialog);
         assertTrue(dialog.isShowing());
         Ui.pause(600);
         AppDriver.tap(dialog.findViewById(R.id.tv_policy));
