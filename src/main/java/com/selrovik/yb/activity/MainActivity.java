@@ -414,7 +414,9 @@ public class MainActivity extends BaseActivity {
         // happened exactly once, or these calls throw.
         unbindService(serviceConnection);
         unregisterReceiver(receiver);
-
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
     }
 
     private void startJWebSClientService() {
@@ -448,7 +450,7 @@ public class MainActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             // Only the talkback action is forwarded to the social fragment. The chat action is
             // registered but produces no call here.
-            if (intent.getAction().equals("com.selrovik.broadcast.action.talkback")) {
+            if (intent.getAction().equals("com.selrovik.broadcast.action.talkback") && onSocialResult != null) {
                 onSocialResult.receiverTalkBack();
             }
         }
