@@ -51,11 +51,26 @@ public class PDFActivity extends ActionBarActivity<ActivityPdfBinding> {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    ILog.x(getTAG() + " 下载失败！");
+                    showToast("pdf加载失败！");
+                    return;
+                }
                 long total = response.body().contentLength();
-                InputStream inputStream = response.body().byteStream();
+                final byte[] bytes;
+                try {
+                    bytes = response.body().bytes();
+                } catch (IOException e) {
+                    ILog.x(getTAG() + " 下载失败！");
+                    showToast("pdf加载失败！");
+                    return;
+                } finally {
+                    response.close();
+                }
                 ILog.x(getTAG() + " : totalSize = " + total);
-                // The PDF view is a view: it is handed the stream on the UI thread.
-                runOnUiThread(() -> mBinding.pdfview.fromStream(inputStream)
+                // The PDF view is a view: it is handed the bytes on the UI thread.
+                runOnUiThread(() -> mBinding.pdfview.fromBytes(bytes)
                         .enableSwipe(true)
                         .swipeHorizontal(false)
                         .enableDoubletap(true)
