@@ -302,6 +302,7 @@ public class StoreActivity extends ActionBarActivity<ActivityStoreBinding>  impl
             mSpringView = view.findViewById(R.id.springview);
             mRecycleView = view.findViewById(R.id.rv_content);
             mBanner = view.findViewById(R.id.banner);
+            currentTab = position;
             mBinding.tabLayout.setCurrentTab(position);
             isClear = true;
             // A tab loads only while its list is empty. Returning to a loaded tab keeps its rows.
@@ -385,8 +386,12 @@ public class StoreActivity extends ActionBarActivity<ActivityStoreBinding>  impl
                 StoreMainBean data = new StoreMainBean();
                 data.nType = 0;//0banner；1商品；2食物；3道具
                 data.banner = showBanner;
+                // The adapter goes on this tab's own page, even if the user has moved on since.
+                View page = viewList.get(type - 1);
+                mSpringView = page.findViewById(R.id.springview);
+                mRecycleView = page.findViewById(R.id.rv_content);
                 //添加一条banner数据
-                switch (currentTab) {
+                switch (type - 1) {
                     case 0:
                         if (isClear) {
                             goodList.clear();
@@ -558,13 +563,14 @@ public class StoreActivity extends ActionBarActivity<ActivityStoreBinding>  impl
         });
         mRecycleView.setLayoutManager(gridLayoutManager);
 
+        final SpringView springView = mSpringView;
         mSpringView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
                 isClear = true;
                 getListData(currentTab);
                 //刷新停留1秒
-                new Handler().postDelayed(() -> mSpringView.onFinishFreshAndLoad(), 1000);
+                new Handler().postDelayed(() -> springView.onFinishFreshAndLoad(), 1000);
             }
 
             @Override
@@ -580,7 +586,7 @@ public class StoreActivity extends ActionBarActivity<ActivityStoreBinding>  impl
                         break;
                 }
 
-                new Handler().postDelayed(() -> mSpringView.onFinishFreshAndLoad(), 1000);
+                new Handler().postDelayed(() -> springView.onFinishFreshAndLoad(), 1000);
             }
         });
         mSpringView.setHeader(new DefaultHeader(this));
@@ -621,6 +627,7 @@ public class StoreActivity extends ActionBarActivity<ActivityStoreBinding>  impl
         // store screen will not pick up a stale page.
         EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
+        ASelfPushObservable.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 }
