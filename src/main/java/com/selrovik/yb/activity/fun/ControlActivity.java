@@ -56,7 +56,7 @@ public class ControlActivity extends ActionBarActivity<ActivityControlBinding> i
 
     private int temValue;
 
-    private int sendValue;
+    private int sendValue = -1;
 
     private boolean isDelay = true;
 
@@ -89,6 +89,9 @@ public class ControlActivity extends ActionBarActivity<ActivityControlBinding> i
     };
 
     private boolean isStop;
+
+    /** Set when the user declines enabling Bluetooth; the resume right after it does not scan. */
+    private boolean skipNextScan;
 
     private int speed = 1;
 
@@ -142,9 +145,10 @@ public class ControlActivity extends ActionBarActivity<ActivityControlBinding> i
                     times.start();
                     judgeSend();
                 } else {
-                    // The stick is still in the same bucket, so the throttle is lifted and the
-                    // next bucket change can send immediately.
+                    // The stick is still in the same bucket, so the throttle is lifted and a
+                    // bucket not yet sent is sent now.
                     isDelay = true;
+                    judgeSend();
                 }
             }
 
@@ -156,14 +160,15 @@ public class ControlActivity extends ActionBarActivity<ActivityControlBinding> i
                 // With -1, the next stick event always counts as a new bucket.
                 temValue = -1;
                 // sendValue is zeroed before judgeSend1 reads it, so the release command always
-                // carries angle 0 and speed 0. A later move into bucket 0 is not sent until the
-                // bucket changes again.
+                // carries angle 0 and speed 0. Afterwards sendValue is set to -1, so any later
+                // bucket, including bucket 0, counts as new.
                 sendValue = 0;
                 // The stop is sent only if a direction was sent since the last release.
                 if (isSend) {
                     judgeSend1();
                     isSend = false;
                 }
+                sendValue = -1;
             }
         });
 
@@ -318,8 +323,17 @@ public class ControlActivity extends ActionBarActivity<ActivityControlBinding> i
     protected void onResume() {
         super.onResume();
         isStop = false;
-        // The BLE scan starts 2 s after resume.
-        new Handler().postDelayed(() -> startScanBlue(), 2000);
+        // The BLE scan starts 2 s after resume, except on the resume right after the user
+        // declined enabling Bluetooth.
+        if (skipNextScan) {
+            skipNextScan = false;
+        } else {
+            new Handler().postDelayed(() -> {
+                if (!isStop) {
+                    startScanBlue();
+                }
+            }, 2000);
+        }
 
         beepManager.updatePrefs();
 
@@ -332,7 +346,7 @@ public class ControlActivity extends ActionBarActivity<ActivityControlBinding> i
 
     public void startScanBlue() {
         // If BLE is off, the enable request uses code 6, and onActivityResult calls back here
-        // whatever the result. Code 5 ties this to hasPermission and noPermission below.
+        // when the user enables it. Code 5 ties this to hasPermission and noPermission below.
         if (!BluetoothManagerHelper.getInstance().isOpenBLE()) {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(intent, 6);
@@ -452,7 +466,7 @@ public class ControlActivity extends ActionBarActivity<ActivityControlBinding> i
 
     /**
      * This is a 200 ms throttle for joystick sends. isDelay becomes true again only when the timer
-     * finishes or the stick stays in one bucket.
+     * finishes or the stick stays in one bucket; a bucket reached during the throttle is sent then.
      */
     private class TimeCount extends CountDownTimer {
 
@@ -463,6 +477,7 @@ public class ControlActivity extends ActionBarActivity<ActivityControlBinding> i
         @Override
         public void onFinish() {//计时完毕时触发
             isDelay = true;
+            judgeSend();
         }
 
         @Override
@@ -559,7 +574,11 @@ public class ControlActivity extends ActionBarActivity<ActivityControlBinding> i
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6) {
-            startScanBlue();
+            if (resultCode == RESULT_OK) {
+                startScanBlue();
+            } else {
+                skipNextScan = true;
+            }
         }
     }
 
