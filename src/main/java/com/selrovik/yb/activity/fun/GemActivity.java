@@ -38,6 +38,7 @@ public class GemActivity extends ActionBarActivity<ActivityGemBinding> {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             ILog.x(getTAG(), "服务与活动成功断开");
+            jWebSClientService = null;
         }
     };
 
@@ -78,6 +79,9 @@ public class GemActivity extends ActionBarActivity<ActivityGemBinding> {
         // Each tap flips isBegin and the button label, and sends 1 to start or 2 to end through
         // the bound websocket service.
         mBinding.btBegin.setOnClickListener(v -> {
+            if (jWebSClientService == null) {
+                return;
+            }
             if (isBegin) {
                 isBegin = false;
                 showToast("开始愉快玩耍了！");
