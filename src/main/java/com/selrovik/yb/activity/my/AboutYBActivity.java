@@ -98,6 +98,11 @@ public class AboutYBActivity extends ActionBarActivity<ActivityAboutYbBinding> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onDownloadFailed();
+                    return;
+                }
                 long totalSize = response.body().contentLength();
                 InputStream is = response.body().byteStream();
                 ILog.x(getTAG()+" : totalSize = " + totalSize);
