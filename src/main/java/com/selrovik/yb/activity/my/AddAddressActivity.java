@@ -43,16 +43,17 @@ public class AddAddressActivity extends ActionBarActivity<ActivityAddAddressBind
 
     @Override
     protected void onResume() {
-        // initData runs on every resume, so the form is rebound from the intent extra each time.
+        // initData runs on the first resume only, so the form is bound from the intent extra once.
         // It needs cityConfig, which initView creates during onCreate.
-        initData();
+        if (bean == null) {
+            initData();
+        }
         super.onResume();
     }
 
     @Override
     protected void initData() {
-        // A non-null "address" extra switches to edit mode, and the same extra is read again on
-        // each resume.
+        // A non-null "address" extra switches to edit mode.
         bean = (MallOrderAddress) getIntent().getSerializableExtra("address");
         if (bean != null) {
             isEdit = true;
