@@ -89,8 +89,7 @@ public class BlackListActivity extends MyListActivity<FriendBean> {
                     holder.setText(R.id.tv_pet_name, bean.nick_name);
                     holder.setText(R.id.tv_level, mContext.getString(R.string.level_xxx_ji, bean.level));
                     GlideUtils.loadPortrait(mContext, bean.avatar_url, (ImageView) holder.getView(R.id.iv_portrait));
-                    // The position is captured when the row is bound. The remove callback deletes
-                    // whatever row is at that index when the server answers.
+                    // The remove callback finds the row by friend_id when the server answers.
                     holder.setOnClickListener(R.id.bt_remove, v -> getRemoveData(bean.friend_id,position));
                 }
             };
@@ -98,11 +97,11 @@ public class BlackListActivity extends MyListActivity<FriendBean> {
             setListView(mAdapter);
 
         } else {
-            // Restyles the list and sets its current adapter again, but only if the list view
-            // already holds one.
+            // Restyles the list and sets the adapter, but only if the list view does not
+            // already hold one.
             ListAdapter adapter = ((LayoutBaseListBinding) mBinding).lvContent.getAdapter();
-            if (adapter != null) {
-                setListView(adapter);
+            if (adapter == null) {
+                setListView(mAdapter);
             }
 
             // isClear is reset here, so a single refresh replaces the rows and later loads append
@@ -124,7 +123,12 @@ public class BlackListActivity extends MyListActivity<FriendBean> {
                 super.onSuccess(o);
                 showToast(getString(R.string.remove_success));
                 // The row is removed only after the server confirms the deletion.
-                mAdapter.removeData(position);
+                for (int i = 0; i < mAdapter.getCount(); i++) {
+                    if (((FriendBean) mAdapter.getItem(i)).friend_id == friendId) {
+                        mAdapter.removeData(i);
+                        break;
+                    }
+                }
             }
         });
     }
