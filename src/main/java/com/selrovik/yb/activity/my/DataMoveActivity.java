@@ -34,6 +34,8 @@ public class DataMoveActivity extends NoneActivity {
 
     private ProgressDialog progressDialog;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void initData() {
         super.initData();
@@ -137,7 +139,7 @@ public class DataMoveActivity extends NoneActivity {
      */
     public void startScanBlue() {
         // With Bluetooth off, the enable prompt uses request code 6. onActivityResult calls this
-        // method again for any result, so the prompt repeats while Bluetooth stays off.
+        // method again only when the user accepts the prompt.
         if (!BluetoothManagerHelper.getInstance().isOpenBLE()) {
             //Pop up bluetooth settings 弹出蓝牙设置
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
@@ -167,11 +169,12 @@ public class DataMoveActivity extends NoneActivity {
                 LocalLogUtil.writeBindLog("Find service discovered");
                 if (!isBindSuccess) {
                     LocalLogUtil.writeBindLog("Send cmd bind state to robot! State = 0 （Perpare Binding）");
-                    new Handler().postDelayed(() -> {
+                    handler.removeCallbacksAndMessages(null);
+                    handler.postDelayed(() -> {
                         BluetoothManagerHelper.getInstance().writeCmdValue(6, new byte[]{0});
                     }, 400);
 
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         //数据迁移请求
                         goMove();
                     }, 2200);
@@ -224,7 +227,7 @@ public class DataMoveActivity extends NoneActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 6) {
+        if (requestCode == 6 && resultCode == RESULT_OK) {
             startScanBlue();
         }
     }
@@ -240,6 +243,7 @@ public class DataMoveActivity extends NoneActivity {
     protected void onDestroy() {
         //Unregister from EventBus
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
     }
