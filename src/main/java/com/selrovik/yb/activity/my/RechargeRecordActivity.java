@@ -213,7 +213,9 @@ public class RechargeRecordActivity extends MyListActivity<RechargeRecordBean> {
         mBinding.lvContent.setPadding(AndroidUtils.dp2px(12), 0, AndroidUtils.dp2px(12), 0);
         mBinding.lvContent.setDivider(getResources().getDrawable(R.drawable.listview_line_shape));
         mBinding.lvContent.setDividerHeight(AndroidUtils.dp2px(0.5f));
-        mBinding.lvContent.setAdapter(adapter);
+        if (mBinding.lvContent.getAdapter() != adapter) {
+            mBinding.lvContent.setAdapter(adapter);
+        }
     }
 
     @Override
@@ -336,14 +338,12 @@ public class RechargeRecordActivity extends MyListActivity<RechargeRecordBean> {
         RetrofitShop.getInstance().postRechargeGoldScale(type, pay_type, new MyObserver<PayBean>(this) {
             @Override
             protected void onSuccess(BaseResponse<PayBean> baseResponse) {
-                // order_sn is only overwritten when the response carries a result; otherwise the
-                // previous order number stays.
-                if (baseResponse != null) {
-                    if (null != baseResponse.result) {
-                        //缓存订单号：充值成功后告诉服务器
-                        order_sn = baseResponse.result.order_sn;
-                    }
+                // Without a result there is no order to pay, so nothing is started.
+                if (baseResponse == null || null == baseResponse.result) {
+                    return;
                 }
+                //缓存订单号：充值成功后告诉服务器
+                order_sn = baseResponse.result.order_sn;
                 if (pay_type == 1) {
                     // Posted sticky before WeChat opens so a subscriber registered later still
                     // gets it. It stays until onDestroy removes it.
