@@ -169,6 +169,7 @@ public class RefundListActivity extends ActionBarActivity<ActivityRefundListBind
                     @Override
                     protected void onFailure(BaseResponse response) {
                         super.onFailure(response);
+                        current--;
                     }
                 });
     }
