@@ -55,7 +55,7 @@ public class SettingsTest {
         ((ListView) driver.current().findViewById(R.id.lv_search_city)).performItemClick(null, 0, 0);
         Steps.back(driver, info);
         driver.runFor(1500);
-        assertTrue(driver.visibleTexts().contains("杭州市"));
+        assertTrue(driver.visibleTexts().contains("浙江省 杭州市"));
         JSONObject me = AppDriver.call("GET", "user/info", token).getJSONObject("result");
         assertEquals("小明同学", me.getString("nick_name"));
         assertEquals(3301, me.getInt("region_id"));

@@ -111,7 +111,7 @@ public class UserInfoActivity extends ActionBarActivity<ActivityUserInfoBinding>
             protected void onSuccess(BaseResponse<UserInfo> response) {
                 super.onSuccess(response);
                 UserInfo.setUserInfo(response.result);
-                initView();
+                setView();
             }
 
             @Override
