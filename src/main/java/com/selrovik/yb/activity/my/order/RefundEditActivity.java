@@ -189,6 +189,7 @@ public class RefundEditActivity extends ActionBarActivity<ActivityRefundEditBind
 
         showProgressDialog("提交中...");
         // Uploads run one after another, starting at index 0. Each success starts the next one.
+        imgIds = null;
         uploadImage(0);
     }
 
@@ -288,10 +289,8 @@ public class RefundEditActivity extends ActionBarActivity<ActivityRefundEditBind
                     showToast(getString(R.string.commit_fail));
                 }
                 closeProgressDialog();
-                // A failure still advances indexImg. If the failed picture was the last one, the
-                // next submit sees indexImg equal to the list size and commits without uploading
-                // again.
-                indexImg++;
+                // A failure resets indexImg, so the next submit uploads every picture again.
+                indexImg = 0;
             }
         }));
     }
