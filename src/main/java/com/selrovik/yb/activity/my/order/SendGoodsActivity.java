@@ -60,6 +60,7 @@ public class SendGoodsActivity extends ActionBarActivity<ActivitySendGoodsBindin
     protected void initData() {
         super.initData();
         expressCompaniesList = new ArrayList<>();
+        datas = new ArrayList<>();
         // The intent must carry extras. A missing "orderBean" only skips the network loads.
         orderGoodsBean = (OrderGoodsBean) getIntent().getExtras().getSerializable("orderBean");
         if (orderGoodsBean != null) {
@@ -314,6 +315,10 @@ public class SendGoodsActivity extends ActionBarActivity<ActivitySendGoodsBindin
 
     //提交换货物流信息
     private void commitReplace() {
+        if (mallOrderAddress == null) {
+            showToast("请选择收货地址");
+            return;
+        }
         if (!setExpressData()) {
             return;
         }
@@ -433,7 +438,7 @@ public class SendGoodsActivity extends ActionBarActivity<ActivitySendGoodsBindin
         if (times[1] != 0 || (times[0] != 0 && times[1] == 0)) {
             buffer.append(times[1] + "时");
         }
-        if (times[2] != 0 || (times[1] != 0 && times[2] == 0)) {
+        if (times[2] != 0 || times[1] != 0 || times[0] != 0) {
             buffer.append(times[2] + "分");
         }
         buffer.append(times[3] + "秒");
@@ -460,6 +465,13 @@ public class SendGoodsActivity extends ActionBarActivity<ActivitySendGoodsBindin
             // startCountTime build a new one.
             timer = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopCountTime();
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
