@@ -95,14 +95,14 @@ public class CalcTimerActivity extends ActionBarActivity<ActivityCalcTimerBindin
         bindService();
         LocalLogUtil.writeTimeLog("initData()  CallBackState.currentState:" + CallBackState.currentState);
         // CallBackState.currentState is static, so it outlives this activity. When it is 1, the
-        // running layout shows with a Pause label. When it is 2, the setup layout shows with a
+        // running layout shows with a Pause label. When it is 2, the running layout shows with a
         // Continue label.
         if (CallBackState.currentState == 1) {
             mBinding.btnPause.setText("暂停");
             changeLayout(1);
         } else if (CallBackState.currentState == 2) {
             mBinding.btnPause.setText("继续");
-            changeLayout(0);
+            changeLayout(1);
         }
     }
 
@@ -126,6 +126,9 @@ public class CalcTimerActivity extends ActionBarActivity<ActivityCalcTimerBindin
         });
 
         mBinding.btnStart.setOnClickListener(v -> {
+            if (jWebSClientService == null) {
+                return;
+            }
             if (hour == 0 && min == 0 && sec == 0) {
                 showToast("请设置时长");
                 return;
@@ -140,12 +143,19 @@ public class CalcTimerActivity extends ActionBarActivity<ActivityCalcTimerBindin
         });
 
         mBinding.btnCancle.setOnClickListener(v -> {
+            if (jWebSClientService == null) {
+                return;
+            }
             jWebSClientService.sendMsg(WsCommand.doTimeCount(UserInfo.get().robot_id, 4));
             mBinding.viewCountDownTimer.cancle();
+            mBinding.btnPause.setText("暂停");
             changeLayout(0);
         });
 
         mBinding.btnPause.setOnClickListener(v -> {
+            if (jWebSClientService == null) {
+                return;
+            }
             // The button's own label holds the pause/continue state. It must match "暂停" exactly,
             // or every press takes the continue branch.
             if (mBinding.btnPause.getText().equals("暂停")) {
@@ -160,7 +170,9 @@ public class CalcTimerActivity extends ActionBarActivity<ActivityCalcTimerBindin
         });
 
         mBinding.btnExit.setOnClickListener(v -> {
-            jWebSClientService.sendMsg(WsCommand.doTimeCount(UserInfo.get().robot_id, 3));
+            if (jWebSClientService != null) {
+                jWebSClientService.sendMsg(WsCommand.doTimeCount(UserInfo.get().robot_id, 3));
+            }
             onBackClick();
         });
 
