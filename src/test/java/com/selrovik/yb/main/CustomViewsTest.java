@@ -117,7 +117,7 @@ public class CustomViewsTest {
     }
 
     /** A slow one-finger drag in 20 steps, 40 ms apart. */
-    private static void drag(View view, float x0, float y0, float x1, float y1) {
+    public static void drag(View view, float x0, float y0, float x1, float y1) {
         long down = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
         for (int i = 1; i <= 20; i++) {
@@ -134,7 +134,7 @@ public class CustomViewsTest {
     }
 
     /** Lets time run and draws the screen once a frame, as a device would while a view scrolls. */
-    private static void frames(Activity activity, long ms) {
+    public static void frames(Activity activity, long ms) {
         View decor = activity.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
                 Bitmap.Config.ARGB_8888));

@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrovik.yb.AppDriver;
 import com.selrovik.yb.R;
 import com.selrovik.yb.activity.practical.ClockListActivity2;
+import com.selrovik.yb.main.CustomViewsTest;
 import com.selrovik.yb.utils.AudioPlayManager;
+import com.selrovik.yb.views.PickerView;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -147,5 +149,27 @@ public class ClockTest {
         list.findViewById(R.id.tv_add).performClick();
         assertEquals("亲，最多只能添加6个闹钟哟", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    /** In 12-hour mode the hour wheel keeps the half of the day picked on its own wheel. */
+    @Test
+    public void twelveHourAlarmKeepsItsAfternoon() throws Exception {
+        AppDriver.backend();
+        String token = AppDriver.signUp("13800000203", true);
+        AppDriver.call("POST", "robot/setting?time_format=12", token);
+        AppDriver driver = new AppDriver();
+        Activity list = Steps.openFromDiscover(driver, Steps.CLOCK_ROW);
+        list.findViewById(R.id.tv_add).performClick();
+        Activity edit = Steps.follow(driver, list);
+        float row = 40 * edit.getResources().getDisplayMetrics().density;
+        for (int id : new int[]{R.id.pv_half_day, R.id.pv_hour}) {
+            PickerView wheel = edit.findViewById(id);
+            float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
+            CustomViewsTest.drag(wheel, x, y, x, y - row);
+            CustomViewsTest.frames(edit, 600);
+        }
+        Steps.tapTitleRight(edit);
+        Steps.idle(1000);
+        assertEquals("pm", clocks(token).getJSONObject(0).getString("time_interval"));
     }
 }

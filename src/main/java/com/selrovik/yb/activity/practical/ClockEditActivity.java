@@ -313,9 +313,9 @@ public class ClockEditActivity extends ActionBarActivity<ActivityClockEditBindin
         if (picker == mBinding.pvHalfDay) {
             bean.time_interval = newVal == 0 ? "am" : "pm";
         } else if (picker == mBinding.pvHour) {
-            // A value of 12 or more means pm, which fits the 0–23 picker. In 12-hour mode only 12
-            // reaches pm through this branch.
-            bean.time_interval = picker.getValue() >= 12 ? "pm" : "am";
+            // A value of 12 or more means pm, which fits the 0–23 picker. In 12-hour mode the
+            // half-day picker alone sets am or pm.
+            if (timeFormat != 12) bean.time_interval = picker.getValue() >= 12 ? "pm" : "am";
             bean.alarm_clock_hour = DateTimeUtils.changeHour12(picker.getValue());
         } else if (picker == mBinding.pvMinute) {
             bean.alarm_clock_minute = picker.getValue();
