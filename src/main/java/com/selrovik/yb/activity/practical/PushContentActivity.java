@@ -548,12 +548,14 @@ public class PushContentActivity extends ActionBarActivity<ActivityPushContentBi
     }
 
     /**
-     * A push needs at least one of a local recording, an uploaded voice URL or typed text. As a
+     * A push needs at least one of a local recording, an uploaded voice URL or typed text, and a
+     * local recording counts only once its upload has given it a voice id. As a
      * side effect this copies the typed text into push_content, which addPush and editPush send
      * right after.
      */
     private boolean isValid() {
-        if (TextUtils.isEmpty(voicePath) && TextUtils.isEmpty(pushBean.file_url) && TextUtils.isEmpty(mBinding.etContent.getText().toString())) {
+        if ((TextUtils.isEmpty(voicePath) && TextUtils.isEmpty(pushBean.file_url) && TextUtils.isEmpty(mBinding.etContent.getText().toString()))
+                || (!TextUtils.isEmpty(voicePath) && pushBean.push_voice_id <= 0)) {
             showToast(getString(R.string.input_content_record));
             return false;
         }
@@ -619,6 +621,9 @@ public class PushContentActivity extends ActionBarActivity<ActivityPushContentBi
 
     @Override
     protected void onDestroy() {
+        if (isTryPlaying) {
+            AudioPlayManager.getInstance().stopPlay();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
