@@ -156,7 +156,8 @@ public class PushListActivity extends ActionBarActivity<ActivityPushListBinding>
                 // stacking copies of the same items.
                 dataList.clear();
                 dataList.addAll(baseResponse.result.lists);
-                setAdapter(dataList);
+                String filter = mBinding.etInput.getText().toString();
+                setAdapter(TextUtils.isEmpty(filter) ? dataList : search(filter, dataList));
             }
         });
     }
@@ -173,6 +174,7 @@ public class PushListActivity extends ActionBarActivity<ActivityPushListBinding>
                     holder.setText(R.id.tv_title, bean.push_title);
                     holder.setText(R.id.tv_content, bean.push_content);
                     holder.setText(R.id.bt_voice, bean.voice_length + "\"");
+                    holder.setCompoundDrawablesWithIntrinsicBounds(R.id.bt_voice, getResources().getDrawable(bean.currentPlayState == 1 ? R.mipmap.icon_pause : R.mipmap.icon_play), null, null, null);
                     // push_time is passed in seconds; element 0 of the result is shown with the
                     // minute label.
                     holder.setText(R.id.tv_clock, DateTimeUtils.changeMinBySeconds(bean.push_time)[0] + "分钟");
@@ -260,28 +262,19 @@ public class PushListActivity extends ActionBarActivity<ActivityPushListBinding>
                     // View changes go through runOnUiThread so they run on the main thread
                     // whichever thread delivers the callback.
                     dataList.get(postion).currentPlayState = 1;
-                    runOnUiThread(() -> {
-                        viewHolder.setCompoundDrawablesWithIntrinsicBounds(R.id.bt_voice, getResources().getDrawable(R.mipmap.icon_pause), null, null, null);
-                        viewHolder.setText(R.id.bt_voice, DateTimeUtils.changeMinSecStr(dataList.get(postion).voice_length));
-                    });
+                    runOnUiThread(() -> mAdapter.notifyDataSetChanged());
                 }
 
                 @Override
                 public void onStop(Uri playUri) {
                     dataList.get(postion).currentPlayState = 0;
-                    runOnUiThread(() -> {
-                        viewHolder.setCompoundDrawablesWithIntrinsicBounds(R.id.bt_voice, getResources().getDrawable(R.mipmap.icon_play), null, null, null);
-                        viewHolder.setText(R.id.bt_voice, DateTimeUtils.changeMinSecStr(dataList.get(postion).voice_length));
-                    });
+                    runOnUiThread(() -> mAdapter.notifyDataSetChanged());
                 }
 
                 @Override
                 public void onComplete(Uri playUri) {
                     dataList.get(postion).currentPlayState = 0;
-                    runOnUiThread(() -> {
-                        viewHolder.setCompoundDrawablesWithIntrinsicBounds(R.id.bt_voice, getResources().getDrawable(R.mipmap.icon_play), null, null, null);
-                        viewHolder.setText(R.id.bt_voice, DateTimeUtils.changeMinSecStr(dataList.get(postion).voice_length));
-                    });
+                    runOnUiThread(() -> mAdapter.notifyDataSetChanged());
                 }
             });
         }
