@@ -244,10 +244,11 @@ public class PushListActivity2 extends ActionBarActivity<ActivityPushList2Bindin
         } else {
             //设置当前播放
             Uri audioUri = Uri.fromFile(new File(urlpath));
+            PushBean playBean = dataList.get(postion);
             AudioPlayManager.getInstance().startPlay(PushListActivity2.this, audioUri, new AudioPlayManager.IAudioPlayListener() {
                 @Override
                 public void onStart(Uri uri, int time) {
-                    dataList.get(postion).currentPlayState = 1;
+                    playBean.currentPlayState = 1;
                     // The adapter refresh goes through runOnUiThread, so it works whichever thread
                     // reports the playback event.
                     PushListActivity2.this.runOnUiThread(() -> {
@@ -257,7 +258,7 @@ public class PushListActivity2 extends ActionBarActivity<ActivityPushList2Bindin
 
                 @Override
                 public void onStop(Uri uri) {
-                    dataList.get(postion).currentPlayState = 0;
+                    playBean.currentPlayState = 0;
                     PushListActivity2.this.runOnUiThread(() -> {
                         adapter.notifyDataSetChanged();
                     });
@@ -265,7 +266,7 @@ public class PushListActivity2 extends ActionBarActivity<ActivityPushList2Bindin
 
                 @Override
                 public void onComplete(Uri uri) {
-                    dataList.get(postion).currentPlayState = 0;
+                    playBean.currentPlayState = 0;
                     PushListActivity2.this.runOnUiThread(() -> {
                         adapter.notifyDataSetChanged();
                     });
@@ -276,13 +277,16 @@ public class PushListActivity2 extends ActionBarActivity<ActivityPushList2Bindin
 
     private void doDownVoiceFile(int postion, String file_url) {
         if (TextUtils.isEmpty(file_url)) return;
+        PushBean downBean = dataList.get(postion);
         DownloadFileUtils downloadFileUtils = new DownloadFileUtils(PushListActivity2.this, new DownloadFileUtils.DownloadListener() {
 
             @Override
             public void onDownloadSuccess(String filepath) {
                 // Caching the downloaded path lets the next tap play from disk.
                 CacheUtil.voicePathMap.put(file_url, filepath);
-                playVoice(postion, filepath);
+                // The list may have reloaded during the download, so the row is found again.
+                int pos = dataList.indexOf(downBean);
+                if (pos >= 0) playVoice(pos, filepath);
             }
 
             @Override
@@ -415,14 +419,15 @@ public class PushListActivity2 extends ActionBarActivity<ActivityPushList2Bindin
     }
 
     private void questDeletePush() {
-        RetrofitPractical.getInstance().deletePush(dataList.get(currentClickPos).push_id, new SimpleObserver(PushListActivity2.this, true) {
+        PushBean deleteBean = dataList.get(currentClickPos);
+        RetrofitPractical.getInstance().deletePush(deleteBean.push_id, new SimpleObserver(PushListActivity2.this, true) {
             @Override
             protected void onSuccess(BaseResponse<String> response) {
                 super.onSuccess(response);
                 showToast(R.string.delete_success);
                 // Removes the row locally instead of fetching the list again. remove(Object) drops
                 // the first equal element.
-                dataList.remove(dataList.get(currentClickPos));
+                dataList.remove(deleteBean);
                 adapter.notifyDataSetChanged();
                 setDataBind();
             }
@@ -463,6 +468,9 @@ public class PushListActivity2 extends ActionBarActivity<ActivityPushList2Bindin
 
     @Override
     protected void onDestroy() {
+        for (PushBean bean : dataList) {
+            if (bean.currentPlayState == 1) AudioPlayManager.getInstance().stopPlay();
+        }
         // Unregistered before super.onDestroy so no event reaches a destroyed activity.
         EventBus.getDefault().unregister(this);
         super.onDestroy();
