@@ -48,6 +48,9 @@ public class RingtoneActivity extends MyListActivity<RingtoneBean> {
         super.initView();
         setTitle("铃声");
         setTitleRightBlueButton("完成", v -> {
+            if (selectIndex >= dataList.size()) {
+                return;
+            }
             // Reuses the launching intent, so its original extras go back along with the choice.
             Intent bundle = getIntent();
             bundle.putExtra("clock", (Parcelable) dataList.get(selectIndex));
