@@ -52,12 +52,21 @@ public class SelfRingtoneActivity extends ActionBarActivity<ActivitySelfRingtone
     }
 
     @Override
+    protected void onDestroy() {
+        if (isPlaying) {
+            AudioPlayManager.getInstance().stopPlay();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         super.initData();
         ringtoneId = getIntent().getIntExtra("id", 0);
         // The "time" extra is read as a long and narrowed to int seconds. Zero leaves the time
         // label empty.
-        setTimeStr((int) getIntent().getLongExtra("time", 0));
+        fileDuration = (int) getIntent().getLongExtra("time", 0);
+        setTimeStr(fileDuration);
         // The wave view has no width until it is laid out, so it is sized on the first pre-draw.
         // The listener then removes itself so this runs only once.
         mBinding.waveView.getViewTreeObserver().addOnPreDrawListener(
@@ -214,6 +223,10 @@ public class SelfRingtoneActivity extends ActionBarActivity<ActivitySelfRingtone
             // The button's action depends on its label equaling R.string.save. RECORD_END and
             // USE_PLAY set the label to the literal "保存".
             if (mBinding.tvSave.getText().toString().equals(getString(R.string.save))) {
+                if (recordFilePath == null) {
+                    showToast("无法保存，找不到音频文件");
+                    return;
+                }
                 setUILayout(SAVE_VOICE);
                 uploadRecord(recordFilePath, fileDuration);
             } else {
@@ -329,9 +342,11 @@ public class SelfRingtoneActivity extends ActionBarActivity<ActivitySelfRingtone
                     @Override
                     protected void onFailure(BaseResponse baseResponse) {
                         super.onFailure(baseResponse);
-                        // The bottom layout stays hidden after a failure; only the tip text
-                        // changes.
+                        // The bottom layout and time label are shown again after a failure so the
+                        // user can save again.
                         mBinding.tvSaveTip.setText("录音保存失败，请重新保存");
+                        mBinding.bottomLayout.setVisibility(View.VISIBLE);
+                        setTimeStr(fileDuration);
                     }
                 });
     }
