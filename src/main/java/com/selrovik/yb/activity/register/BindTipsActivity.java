@@ -133,10 +133,11 @@ public class BindTipsActivity extends ActionBarActivity<ActivityBindTipsBinding>
     }
 
     private void showOpenBLEDialog(String tip) {
-        // The dialog is built only on first use, with the tip passed at that time. Later calls
-        // show the same instance.
-        if (tipsDialog == null)
-            tipsDialog = new TipsDialog(this, tip);
+        // The dialog is built on each call, with the tip passed at that time. Any earlier
+        // instance is dismissed first.
+        if (tipsDialog != null)
+            tipsDialog.dismiss();
+        tipsDialog = new TipsDialog(this, tip);
         tipsDialog.show();
         tipsDialog.setTitle("");
     }
