@@ -216,9 +216,9 @@ public class CityListActivity extends ActionBarActivity<ActivityCityListBinding>
         mBinding.lvCity.setAdapter(cityListAdapter);
         mBinding.lvCity.setOnScrollListener(this);
         mBinding.lvCity.setOnItemClickListener((parent, view, position, id) -> {
-            // Only positions from 2 upward return a city. Position 0 is the hot-city grid, which
+            // Only positions from 1 upward return a city. Position 0 is the hot-city grid, which
             // has its own click handler.
-            if (position > 1) {
+            if (position > 0) {
                 CityBean cityEntity = totalCityList.get(position);
                 toReturnResult(cityEntity);
                 ILog.x("cityEntity " + cityEntity.region_name);
