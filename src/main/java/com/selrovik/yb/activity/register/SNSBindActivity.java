@@ -53,6 +53,14 @@ public class SNSBindActivity extends NoneActivity {
      * Guards the exit command (state 3), so getUseInfo and onStop together send it at most once.
      */
     private boolean isSendExit = false;
+    /**
+     * True from bindRobot until the progress dialog is dismissed, so onResume keeps the scan page.
+     */
+    private boolean isBinding = false;
+    /**
+     * Posts the delayed prepare command and server bind after discovery.
+     */
+    private final Handler bindHandler = new Handler();
 
     @Override
     protected void initData() {
@@ -72,7 +80,9 @@ public class SNSBindActivity extends NoneActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        permissionHelper.requestPermissions(Manifest.permission.CAMERA, 4);
+        if (!isBinding) {
+            permissionHelper.requestPermissions(Manifest.permission.CAMERA, 4);
+        }
     }
 
     /**
@@ -111,6 +121,7 @@ public class SNSBindActivity extends NoneActivity {
 
     public void bindRobot(String scanStr) {
         sns = scanStr;
+        isBinding = true;
         showProgressDialog();
         String ble_name = StringUtils.serial2BleName(sns);
         AndroidUtils.writeSharedPreferences("ble_name", ble_name);
@@ -128,8 +139,10 @@ public class SNSBindActivity extends NoneActivity {
             startActivityForResult(enableBtIntent, 6);
             return;
         }
-        // A true result stops here; the scan is restarted from hasPermission with code 5.
+        // A true result ends this bind attempt, so the resume after the permission dialog shows the
+        // scan page again.
         if (getPersimmions(5)) {
+            dismissProgressDialog();
             return;
         }
         LocalLogUtil.writeBindLog("Configure WiFi:Ble startScan");
@@ -165,7 +178,7 @@ public class SNSBindActivity extends NoneActivity {
                 showToast(getString(R.string.bind_success));
                 // User info is fetched 2200 ms later, after the success command to the robot and
                 // the toast.
-                new Handler().postDelayed(() -> getUseInfo(), 2200);
+                bindHandler.postDelayed(() -> getUseInfo(), 2200);
             }
 
             @Override
@@ -195,6 +208,7 @@ public class SNSBindActivity extends NoneActivity {
     }
 
     private void dismissProgressDialog() {
+        isBinding = false;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -235,7 +249,14 @@ public class SNSBindActivity extends NoneActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6) {
-            startScanBlue();
+            if (resultCode == RESULT_OK) {
+                startScanBlue();
+            } else {
+                dismissProgressDialog();
+                if (bindResult != null) {
+                    bindResult.onBindFalt();
+                }
+            }
         }
     }
 
@@ -306,6 +327,7 @@ public class SNSBindActivity extends NoneActivity {
     protected void onDestroy() {
         // Matches the register in initData.
         EventBus.getDefault().unregister(this);
+        bindHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -322,8 +344,9 @@ public class SNSBindActivity extends NoneActivity {
                     // Both delays run from discovery: the prepare command (state 0) goes at 400 ms
                     // and the server bind at 2200 ms, so the robot is told about 1800 ms before
                     // the bind is posted.
-                    new Handler().postDelayed(() -> BluetoothManagerHelper.getInstance().writeCmdValue(6, new byte[]{0}), 400);
-                    new Handler().postDelayed(() -> goBind(), 2200);
+                    bindHandler.removeCallbacksAndMessages(null);
+                    bindHandler.postDelayed(() -> BluetoothManagerHelper.getInstance().writeCmdValue(6, new byte[]{0}), 400);
+                    bindHandler.postDelayed(() -> goBind(), 2200);
                 }
                 break;
             case 8: //搜索蓝牙设备失败
