@@ -52,6 +52,7 @@ public class WifiSettingActivity extends NoneActivity {
     private static long lastClickTime;
     private ProgressDialog progressDialog;
     private Handler mHandler = new Handler();
+    private Handler timeoutHandler = new Handler();
     private static final long HEART_BEAT_RATE = 500;
     private boolean isSend,isHasWifiPwd;
 
@@ -64,6 +65,8 @@ public class WifiSettingActivity extends NoneActivity {
             if (BluetoothManagerHelper.getInstance().getCurrentState() == 32) {
                 BluetoothManagerHelper.getInstance().readDataValue();
                 mHandler.postDelayed(this, HEART_BEAT_RATE); // 设置延迟时间，此处是0.5秒
+            } else {
+                isRemoveRun = true;
             }
 
         }
@@ -113,9 +116,10 @@ public class WifiSettingActivity extends NoneActivity {
         }
         progressDialog.show();
         progressDialog.setMessage(title);
-        // Each call schedules its own 60000 ms check. It acts only if the dialog is still showing,
-        // and then stops polling.
-        new Handler().postDelayed(new Runnable() {
+        // Each call replaces any earlier 60000 ms check with a new one. It acts only if the dialog
+        // is still showing, and then stops polling.
+        timeoutHandler.removeCallbacksAndMessages(null);
+        timeoutHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -153,8 +157,8 @@ public class WifiSettingActivity extends NoneActivity {
             LocalLogUtil.writeBindLog("Send WiFi password：" + (wifiPwd == null ? "null" : "***"));
             BluetoothManagerHelper.getInstance().writeCmdValue(2, wifiPwd);
         }, 800);
-        // isRemoveRun true means no poll is scheduled. It is reset only in stopQueryResult, so
-        // only one polling chain runs at a time.
+        // isRemoveRun true means no poll is scheduled. It is reset in stopQueryResult or when the
+        // loop ends, so only one polling chain runs at a time.
         if (isRemoveRun) {
             isRemoveRun = false;
             mHandler.postDelayed(queryRunnable, HEART_BEAT_RATE);
@@ -170,7 +174,12 @@ public class WifiSettingActivity extends NoneActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Scanning restarts on every resume, so coming back after onStop scans again.
+        // Scanning restarts on resume, so coming back after onStop scans again. The resume right
+        // after the user declines enabling Bluetooth is skipped.
+        if (skipNextScan) {
+            skipNextScan = false;
+            return;
+        }
         startScanBlue();
     }
 
@@ -200,6 +209,7 @@ public class WifiSettingActivity extends NoneActivity {
         // Command 5 with value 1 leaves config mode. It is sent on every stop, even without a
         // finished setup.
         BluetoothManagerHelper.getInstance().writeCmdValue(5, new byte[]{1});
+        wifiCmdRes = false;
         BluetoothManagerHelper.getInstance().clearScan();
         stopQueryResult();
         dismissProgressDialog();
@@ -306,6 +316,7 @@ public class WifiSettingActivity extends NoneActivity {
     private boolean wifiCmdRes = false;
     private boolean isSendAccount = false;
     private boolean isRemoveRun = true;
+    private boolean skipNextScan = false;
 
     private boolean isSingleShow() {
         long currentTime = System.currentTimeMillis();
@@ -321,7 +332,11 @@ public class WifiSettingActivity extends NoneActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6) {
-            startScanBlue();
+            if (resultCode == RESULT_OK) {
+                startScanBlue();
+            } else {
+                skipNextScan = true;
+            }
         }
     }
 
