@@ -178,7 +178,7 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
         mBinding.mLvChat.clearFocus();
         // This runs 500 ms later on the UI thread, after the rows just added have had a chance to
         // lay out.
-        mBinding.mLvChat.postDelayed(() -> mBinding.mLvChat.setSelection(mBinding.mLvChat.getBottom()), 500);
+        mBinding.mLvChat.postDelayed(() -> mBinding.mLvChat.setSelection(mBinding.mLvChat.getCount() - 1), 500);
     }
 
     /**
