@@ -284,9 +284,8 @@ public class ChatActivity2 extends ActionBarActivity<ActivityChatBinding> {
     }
 
     private void downVoiceFile(ChatBean item) {
-        if (downloadUtls == null) {
-            downloadUtls = new DownloadFileUtils(this);
-        }
+        // Each download gets its own instance so its listener is not replaced by a later tap.
+        downloadUtls = new DownloadFileUtils(this);
         downloadUtls.setListener(new DownloadFileUtils.DownloadListener() {
             @Override
             public void onDownloadSuccess(String path) {
@@ -307,11 +306,13 @@ public class ChatActivity2 extends ActionBarActivity<ActivityChatBinding> {
                 // The row is matched by its time string plus target_id and uid. Times have second
                 // precision, so every message in this conversation with the same time string gets
                 // this voice_path.
-                bean.updateAll("time = ? and target_id = ? and uid = ?", sendTime, friendBean.friend_id + "", UserInfo.get().uid + "");
-                // This writes to whatever row currentPosition points at when the download
-                // finishes.
-                dataList.get(currentPosition).voice_path = path;
-                playVoice(item, currentPosition);
+                bean.updateAll("time = ? and target_id = ? and uid = ?", item.time, friendBean.friend_id + "", UserInfo.get().uid + "");
+                // The path is stored on the downloaded message, which plays only if it is still
+                // the selected one.
+                item.voice_path = path;
+                if (currentPosition >= 0 && dataList.indexOf(item) == currentPosition) {
+                    playVoice(item, currentPosition);
+                }
             }
 
             @Override
