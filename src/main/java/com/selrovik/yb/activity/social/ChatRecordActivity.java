@@ -75,18 +75,18 @@ public class ChatRecordActivity extends MyListActivity<FriendBean> {
                     ImageView iv = holder.getView(R.id.iv_portrait);
                     GlideUtils.loadPortrait(mContext, friendBean.avatar_url, iv);
                     holder.setOnClickListener(R.id.bt_remove, v -> {
-                        // position is the row's index at bind time. It is the index handed to
-                        // removeData once the server confirms.
+                        // position is the row's index at bind time. The row is looked up again
+                        // once the server confirms.
                         getRemoveData(friendBean.friend_id, position);
                     });
                 }
             };
             setListView(mAdapter);
         } else {
-            // Reattaches the adapter the ListView already holds, if any.
+            // Sets the adapter only when the ListView holds none; setting it again scrolls to the top.
             ListAdapter listAdapter = ((LayoutBaseListBinding) mBinding).lvContent.getAdapter();
-            if (listAdapter != null) {
-                setListView(listAdapter);
+            if (listAdapter == null) {
+                setListView(mAdapter);
             }
             // When isClear is set, the list is replaced and the flag is reset, so the next page
             // appends.
@@ -100,6 +100,7 @@ public class ChatRecordActivity extends MyListActivity<FriendBean> {
     }
 
     private void getRemoveData(int friend_id, final int position) {
+        final Object item = mAdapter.getItem(position);
         RetrofitMy.getInstance().deleteBlackFriend(friend_id, new SimpleObserver(this) {
             @Override
             protected void onSuccess(BaseResponse<String> response) {
@@ -107,7 +108,12 @@ public class ChatRecordActivity extends MyListActivity<FriendBean> {
                 showToast(getString(R.string.remove_success));
                 // The row is removed locally only after the delete succeeds. On failure the list
                 // stays as it was.
-                mAdapter.removeData(position);
+                for (int i = 0; i < mAdapter.getCount(); i++) {
+                    if (mAdapter.getItem(i) == item) {
+                        mAdapter.removeData(i);
+                        break;
+                    }
+                }
             }
         });
     }
