@@ -213,9 +213,9 @@ public class PhoneContactActivity extends ActionBarActivity<ActivityPhoneContact
         }else{
             if (isClear){
                 isClear = false;
-                mAdapter.setData(mContactsList);
+                mAdapter.setData(dataList);
             }else{
-                mAdapter.addData(mContactsList);
+                mAdapter.addData(dataList);
             }
         }
     }
@@ -286,6 +286,7 @@ public class PhoneContactActivity extends ActionBarActivity<ActivityPhoneContact
     @Override
     protected void hasPermission(int requestCode) {
         super.hasPermission(requestCode);
+        mBinding.llAgree.setVisibility(View.GONE);
         mBinding.lvContent.setVisibility(View.VISIBLE);
         getListData();//请求手机通讯录 数据
 
