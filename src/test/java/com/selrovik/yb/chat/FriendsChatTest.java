@@ -312,6 +312,11 @@ public class FriendsChatTest {
         run(1500);
         assertEquals("无效二维码！", ShadowToast.getTextOfLatestToast());
         assertEquals(ScanAddFriendActivity.class, driver.current().getClass());
+        // a code of digits too long for a user id, such as a phone number, is refused the same way
+        ShadowToast.reset();
+        pickPicture(picture("phone.png", CodeUtils.createQRCode("13800000000", 400, null)));
+        run(1500);
+        assertEquals("无效二维码！", ShadowToast.getTextOfLatestToast());
         pickPicture(friendCode);
         expect(FriendInfoActivity.class);
         assertTrue(driver.visibleTexts().contains("昵称：用户0002"));

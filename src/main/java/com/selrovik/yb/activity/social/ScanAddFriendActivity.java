@@ -126,7 +126,14 @@ public class ScanAddFriendActivity extends ActionBarActivity<ActivityNoneBinding
         // The QR payload must be all digits and is used directly as the user id; for example,
         // "10086" gives uid 10086.
         if(!StringUtils.isEmpty(result)&& StringUtils.isNum(result)){
-            int uid = Integer.parseInt(result);
+            int uid;
+            try {
+                uid = Integer.parseInt(result);
+            } catch (NumberFormatException e) {
+                runOnUiThread(()-> showToast("无效二维码！"));
+                onChildListener.onAddFalt();
+                return;
+            }
             addFriendId(uid);
         }else{
             runOnUiThread(()-> showToast("无效二维码！"));
