@@ -198,6 +198,8 @@ public class SearchResultActivity extends ActionBarActivity<ActivitySearchResult
                     } else if (bean.user_sex.equals("M")) {
                         holder.setVisible(R.id.tv_sex, true);
                         holder.setText(R.id.tv_sex, getString(R.string.men));
+                    } else {
+                        holder.setVisible(R.id.tv_sex, false);
                     }
 
                     if (bean.user_online == 1) {
