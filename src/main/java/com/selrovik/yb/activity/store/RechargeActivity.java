@@ -127,10 +127,10 @@ public class RechargeActivity extends ActionBarActivity<ActivityCategoryOrderBin
         // currentState is recorded before the early return so that pull-to-refresh reloads the
         // visible tab.
         currentState = type;
-        // A request is made only while that type's list is empty. Once it has items, later calls,
-        // including those from refresh, only update currentState.
-        if (type == 1 && dataGoldList.size() != 0) return;
-        if (type == 2 && dataSilverList.size() != 0) return;
+        // A request is made while that type's list is empty, or once refresh has set isClear.
+        // Otherwise, once the list has items, later calls only update currentState.
+        if (!isClear && type == 1 && dataGoldList.size() != 0) return;
+        if (!isClear && type == 2 && dataSilverList.size() != 0) return;
 
         RetrofitShop.getInstance().getRechargeScaleList( type,1, new BaseObserver<BaseListBean<RechargeScaleBean>>(this) {
             @Override
@@ -225,13 +225,17 @@ public class RechargeActivity extends ActionBarActivity<ActivityCategoryOrderBin
                     });
                 }
             };
-            setListView(mGoldAdapter);
+            if (mBinding.viewpager.getCurrentItem() == 0) {
+                setListView(mGoldAdapter);
+            }
         }else {
             // mListView may now belong to the other page, so its styling and refresh listener are
             // applied again before the data is swapped.
             ListAdapter adapter = mListView.getAdapter();
             if (adapter != null){
                 setListView(adapter);
+            } else if (mBinding.viewpager.getCurrentItem() == 0) {
+                setListView(mGoldAdapter);
             }
             mGoldAdapter.setData(dataGoldList);
         }
@@ -277,6 +281,7 @@ public class RechargeActivity extends ActionBarActivity<ActivityCategoryOrderBin
         mListView.setBackground(getResources().getDrawable(R.drawable.shape_radius8_basic));
         mListView.setAdapter(adapter);
 
+        final SpringView springView = mSpringView;
         mSpringView.setListener(new SpringView.OnFreshListener() {
 
             @Override
@@ -284,12 +289,12 @@ public class RechargeActivity extends ActionBarActivity<ActivityCategoryOrderBin
                 isClear = true;
                 getDataList(currentState);
                 // The handler uses the looper of the calling thread, the main thread here.
-                new Handler().postDelayed(() -> mSpringView.onFinishFreshAndLoad(), 1000);
+                new Handler().postDelayed(() -> springView.onFinishFreshAndLoad(), 1000);
             }
 
             @Override
             public void onLoadmore() {
-                new Handler().postDelayed(() -> mSpringView.onFinishFreshAndLoad(), 1000);
+                new Handler().postDelayed(() -> springView.onFinishFreshAndLoad(), 1000);
             }
         });
         mSpringView.setHeader(new DefaultHeader(this));
@@ -404,9 +409,8 @@ public class RechargeActivity extends ActionBarActivity<ActivityCategoryOrderBin
             @Override
             protected void onSuccess(BaseResponse<PayBean> response) {
                 App.isNeedUpdateUserInfo = true;
-                if (response != null && response.result != null){
-                    order_sn = response.result.order_sn;
-                }
+                if (response == null || response.result == null) return;
+                order_sn = response.result.order_sn;
                 if (pay_type == 1){
                     // The sticky state-2 event carries the order number before the WeChat payment
                     // screen opens.
@@ -483,6 +487,8 @@ public class RechargeActivity extends ActionBarActivity<ActivityCategoryOrderBin
             LinearLayout ll_empty = itemView.findViewById(R.id.ll_empty);
             mListView.setEmptyView(ll_empty);
             mBinding.tabLayout.setCurrentTab(position);
+            // Refresh reloads currentState, so it follows the page shown.
+            currentState = position + 1;
             switch (position){
                 case 0:
                     if (dataGoldList.size() == 0) {
