@@ -161,6 +161,8 @@ public class HelpExpandListAdapter extends BaseExpandableListAdapter {
             }
             if (!TextUtils.isEmpty(datasBean.getDesc())) {
                 textView.setText(datasBean.getDesc());
+            } else {
+                textView.setText("");
             }
         }
     }
