@@ -38,8 +38,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     public void setData(List<T> data) {
         if (data != mData) {
             List<T> copy = data == null ? new ArrayList<>() : new ArrayList<>(data);
-            mData.clear();
-            mData.addAll(copy);
+            mData = copy;
         }
         notifyDataSetChanged();
     }
