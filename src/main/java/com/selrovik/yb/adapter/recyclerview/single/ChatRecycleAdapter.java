@@ -104,12 +104,14 @@ public class ChatRecycleAdapter extends YBBaseRecycleAdapter<ChatBean, ItemChatB
                holder.mBinding.ivRightImg.setVisibility(View.GONE);
 
                // The converted text is written back into item.content, so later binds and other
-               // holders of this item see the converted form. When content is empty, setText is
-               // skipped.
+               // holders of this item see the converted form. When content is empty, the text is
+               // cleared.
                if (!TextUtils.isEmpty(item.content)) {
                     item.content = StringUtils.unicodeToString(item.content);
                    SpannableString spanStr = FaceConversionUtil.getInstace().getUnicode2Emoji(context, item.content, 20);
                    holder.mBinding.tvRightText.setText(spanStr);
+               } else {
+                   holder.mBinding.tvRightText.setText(null);
                }
 
                 RelativeLayout.LayoutParams rightParams = (RelativeLayout.LayoutParams) holder.mBinding.llRightContent.getLayoutParams();
@@ -151,6 +153,8 @@ public class ChatRecycleAdapter extends YBBaseRecycleAdapter<ChatBean, ItemChatB
                     item.content = StringUtils.unicodeToString(item.content);
                     SpannableString spanStr = FaceConversionUtil.getInstace().getUnicode2Emoji(context, item.content, 20);
                     holder.mBinding.tvLeftText.setText(spanStr);
+                } else {
+                    holder.mBinding.tvLeftText.setText(null);
                 }
 
                 RelativeLayout.LayoutParams leftParams = (RelativeLayout.LayoutParams) holder.mBinding.llLeftContent.getLayoutParams();
