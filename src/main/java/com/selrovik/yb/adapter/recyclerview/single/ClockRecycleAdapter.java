@@ -55,11 +55,11 @@ public class ClockRecycleAdapter extends YBBaseRecycleAdapter<ClockBean, ItemClo
 
         holder.mBinding.tvType.setVisibility(UserInfo.get().time_format == 12 ? View.VISIBLE : View.GONE);
         // In 12-hour mode the hour is shown modulo 12 next to an am/pm label. For example,
-        // alarm_clock_hour 12 shows as "00", and 15 shows as "03".
+        // alarm_clock_hour 12 shows as "12", and 15 shows as "03".
         if (UserInfo.get().time_format == 12) {
             holder.mBinding.tvType.setText(context.getString(item.time_interval.equals("am") ? R.string.am_china : R.string.pm_china));
 
-            holder.mBinding.tvTime.setText(DateTimeUtils.addZero(item.alarm_clock_hour % 12) + ":" + DateTimeUtils.addZero(item.alarm_clock_minute));
+            holder.mBinding.tvTime.setText(DateTimeUtils.addZero(item.alarm_clock_hour % 12 == 0 ? 12 : item.alarm_clock_hour % 12) + ":" + DateTimeUtils.addZero(item.alarm_clock_minute));
         } else {
 
             // In 24-hour mode, changeHour24 combines the stored hour with time_interval.
