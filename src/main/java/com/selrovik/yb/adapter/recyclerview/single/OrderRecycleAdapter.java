@@ -165,13 +165,14 @@ public class OrderRecycleAdapter extends YBBaseRecycleAdapter<OrderGoodsBean, It
                     holder.mBinding.tvOrderState.setText(data.userId == UserInfo.get().uid ? data.orderStatusFrontFromName : data.orderStatusFrontToName);
                 }
                 if (data.orderType == 1 || (data.orderType == 2 && data.userId != UserInfo.get().uid)) {
-                    holder.mBinding.tvTipText.setVisibility(View.VISIBLE);
                     // Only subStatus 203 and 202 add a button and tip text. Other values leave the
-                    // tip view visible with whatever text it already had.
+                    // tip view hidden.
                     if (data.subStatus == 203) {
+                        holder.mBinding.tvTipText.setVisibility(View.VISIBLE);
                         holder.mBinding.btRefundProgress.setVisibility(View.VISIBLE);
                         holder.mBinding.tvTipText.setText("已寄回商品,等待商家收货");
                     } else if (data.subStatus == 202) {
+                        holder.mBinding.tvTipText.setVisibility(View.VISIBLE);
                         holder.mBinding.btSendGoods.setVisibility(View.VISIBLE);
                         holder.mBinding.tvTipText.setText("商家已同意，请寄回商品");
                     }
@@ -223,6 +224,8 @@ public class OrderRecycleAdapter extends YBBaseRecycleAdapter<OrderGoodsBean, It
                         holder.mBinding.btConfirmReceipt.setVisibility(View.VISIBLE);
                         holder.mBinding.btExchangeProgress.setVisibility(View.VISIBLE);
                         holder.mBinding.tvTipText.setText("商家已寄出新商品");
+                    } else {
+                        holder.mBinding.tvTipText.setVisibility(View.GONE);
                     }
                 }
                 break;
