@@ -71,6 +71,7 @@ public abstract class BaseListViewActivity extends ActionBarActivity<LayoutBaseL
         mBinding.springview.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
+                currentPage = 1;
                 getListData(true);
                 // The header closes after 1000 ms, whether or not getListData has returned.
                 finishRefresh();
