@@ -53,6 +53,8 @@ public class NewGoodsBean implements Parcelable {
         // goodsAmount is a double paired with readDouble below; changing its type means changing
         // both calls.
         dest.writeDouble(this.goodsAmount);
+        dest.writeString(this.goodsBanner);
+        dest.writeStringArray(this.goodsBannerImg);
         dest.writeString(this.goodsColor);
         dest.writeString(this.goodsContent);
         dest.writeInt(this.goodsGender);
@@ -79,6 +81,8 @@ public class NewGoodsBean implements Parcelable {
         this.deleteFlag = in.readInt();
         this.enableFlag = in.readInt();
         this.goodsAmount = in.readDouble();
+        this.goodsBanner = in.readString();
+        this.goodsBannerImg = in.createStringArray();
         this.goodsColor = in.readString();
         this.goodsContent = in.readString();
         this.goodsGender = in.readInt();
