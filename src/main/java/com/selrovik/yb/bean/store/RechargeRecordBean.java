@@ -27,6 +27,7 @@ public class RechargeRecordBean implements Parcelable {
 
     protected RechargeRecordBean(Parcel in) {
         // The read order must match writeToParcel exactly, field for field.
+        this.exchange_id = in.readInt();
         this.recharge_order_id = in.readInt();
         this.recharge_order_sn = in.readString();
         this.recharge_order_money = in.readString();
@@ -39,6 +40,7 @@ public class RechargeRecordBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.exchange_id);
         dest.writeInt(this.recharge_order_id);
         dest.writeString(this.recharge_order_sn);
         dest.writeString(this.recharge_order_money);
