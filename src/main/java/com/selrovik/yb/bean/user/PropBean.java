@@ -35,6 +35,7 @@ public class PropBean implements Parcelable {
         // writeStringArray handles null, and createStringArray below then returns null rather than
         // an empty array.
         dest.writeStringArray(this.banner_url);
+        dest.writeString(this.game_prop_details);
     }
 
     /**
@@ -50,6 +51,7 @@ public class PropBean implements Parcelable {
         this.url = in.readString();
         this.prop_amount = in.readInt();
         this.banner_url = in.createStringArray();
+        this.game_prop_details = in.readString();
     }
 
     public static final Parcelable.Creator<PropBean> CREATOR = new Parcelable.Creator<PropBean>() {
