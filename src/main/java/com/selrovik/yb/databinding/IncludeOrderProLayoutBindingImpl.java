@@ -249,7 +249,7 @@ public class IncludeOrderProLayoutBindingImpl extends IncludeOrderProLayoutBindi
 
 
 
-        // isFinish changes ivFinish's drawable and reapplies mboundView7's fixed visibility.
+        // isFinish changes ivFinish's drawable and mboundView7's visibility.
         if ((dirtyFlags & 0x24L) != 0) {
 
 
@@ -380,8 +380,8 @@ public class IncludeOrderProLayoutBindingImpl extends IncludeOrderProLayoutBindi
         if ((dirtyFlags & 0x24L) != 0) {
 
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivFinish, ivFinishAndroidDrawableIconCircleEdIvFinishAndroidDrawableIconCircleBlack);
-            // mboundView7 is always set VISIBLE; the value of isFinish does not change it.
-            this.mboundView7.setVisibility(android.view.View.VISIBLE);
+            // mboundView7 is VISIBLE when isFinish is true, GONE when false or null.
+            this.mboundView7.setVisibility(((androidxDatabindingViewDataBindingSafeUnboxIsFinish) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
