@@ -69,6 +69,13 @@ public class ItemAchievementBindingImpl extends ItemAchievementBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is the whole pass, because there are no view values to compute.
         long dirtyFlags = 0;
