@@ -98,6 +98,12 @@ public class AddDaysFragment extends ActionBarFragment<FragmentAddDaysBinding> i
         mBinding.etTitle.setText(parentActivity.title);
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        parentActivity.title = mBinding.etTitle.getText().toString();
+    }
+
     private void showRemindDialog() {
         // The dialog is built once, and its initial selection comes from repeat at the first open
         // only.
