@@ -623,9 +623,10 @@ public class OrderPayFragment extends ActionBarFragment<FragmentOrderPayBinding>
                 case COUNT_DOWN_TIME:
                     // Each tick first checks for zero and only then decrements. So when the count
                     // reaches 0, the cancelled UI is drawn on that tick and the timer is cancelled
-                    // on the next one. If the count starts at 0, the first tick only stops the
-                    // timer.
+                    // on the next one. If the count starts at 0, the first tick draws the cancelled
+                    // UI and stops the timer.
                     if (payTimeSecond == 0) {
+                        setCountDownTimeUI();
                         stopCountTime();
                     } else {
                         --payTimeSecond;
@@ -654,5 +655,7 @@ public class OrderPayFragment extends ActionBarFragment<FragmentOrderPayBinding>
         // Pairs with the registration in onActivityCreated so pay events stop once the view is
         // gone.
         EventBus.getDefault().unregister(this);
+        stopCountTime();
+        mHandler.removeMessages(COUNT_DOWN_TIME);
     }
 }
