@@ -133,6 +133,7 @@ public class PetInfoEditFragment extends ActionBarFragment<FragmentPetInfoEditBi
         mBinding.tvBindDate.setText(UserInfo.get().binding_date.substring(0,10));
         mBinding.tvState.setText(UserInfo.get().social_state_text);
         if (!StringUtils.isEmpty(UserInfo.get().social_state_text)) {
+            mBinding.ivArrow.setVisibility(View.VISIBLE);
             // The status button's listener is replaced on every setView. A "单身" state shows a tip
             // dialog, and any other state asks the activity for the unfriend dialog.
             if (UserInfo.get().social_state_text.equals("单身")) {
