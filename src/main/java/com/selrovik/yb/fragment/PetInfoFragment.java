@@ -259,6 +259,7 @@ public class PetInfoFragment extends ActionBarFragment<FragmentPetInfoBinding> {
 
 
     private void getSilverData() {
+        final boolean clear = isClear;
         RetrofitRobot.getInstance().getRobotSilverRecord(
                 new MyObserver<BaseListBean<ExpRecordBean>>(getActivity()) {
                     @Override
@@ -269,18 +270,20 @@ public class PetInfoFragment extends ActionBarFragment<FragmentPetInfoBinding> {
                         if (response != null && response.result.lists != null) {
 
                             if (response.result.lists.size() > 0) {
-                                if (isClear) {
+                                if (clear) {
                                     silverList.clear();
                                 }
                                 silverList.addAll(response.result.lists);
                             }
                         }
+                        isClear = clear;
                         setAdapter(silverList);
                     }
                 });
     }
 
     private void getExpData() {
+        final boolean clear = isClear;
         RetrofitRobot.getInstance().getRobotExpRecord(
                 new MyObserver<BaseListBean<ExpRecordBean>>(getActivity()) {
                     @Override
@@ -289,21 +292,26 @@ public class PetInfoFragment extends ActionBarFragment<FragmentPetInfoBinding> {
                         if (response != null && response.result.lists != null) {
 
                             if (response.result.lists.size() > 0) {
-                                if (isClear) {
+                                if (clear) {
                                     expList.clear();
                                 }
                                 expList.addAll(response.result.lists);
                             }
                         }
+                        isClear = clear;
                         setAdapter(expList);
                     }
                 });
     }
 
     private void setAdapter(List<ExpRecordBean> data) {
-        // A single adapter serves both pages. The first call creates it with this list and
-        // attaches it to the current page's ListView. Later calls attach it to a page's ListView
-        // only if that page has none yet.
+        // Each page's ListView has its own adapter. A response for a page that is no longer
+        // current is dropped, since selecting that page again reloads it. The first call for a
+        // page creates its adapter with this list and attaches it to that page's ListView.
+        if (data != (currentState == 0 ? expList : silverList)) {
+            return;
+        }
+        mAdapter = (CommonAdapter) mListView.getAdapter();
         if (mAdapter == null) {
             mAdapter = new CommonAdapter<ExpRecordBean>(getActivity(), R.layout.item_pet_info, data) {
                 @Override
@@ -341,6 +349,7 @@ public class PetInfoFragment extends ActionBarFragment<FragmentPetInfoBinding> {
         mListView.setAdapter(mAdapter);
 
         // The listener is attached to whichever page's SpringView is current when this runs.
+        SpringView springView = mSpringView;
         mSpringView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
@@ -349,14 +358,14 @@ public class PetInfoFragment extends ActionBarFragment<FragmentPetInfoBinding> {
                 isClear = true;
                 getListData(currentState);
                 new Handler().postDelayed(
-                        () -> mSpringView.onFinishFreshAndLoad(), 1000);
+                        () -> springView.onFinishFreshAndLoad(), 1000);
             }
 
             @Override
             public void onLoadmore() {
                 //不允许加载更多
                 new Handler().postDelayed(
-                        () -> mSpringView.onFinishFreshAndLoad(), 1000);
+                        () -> springView.onFinishFreshAndLoad(), 1000);
             }
         });
         mSpringView.setHeader(new DefaultHeader(getContext()));

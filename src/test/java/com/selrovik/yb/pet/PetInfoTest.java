@@ -58,6 +58,9 @@ public class PetInfoTest {
         assertEquals(1, pager.getCurrentItem());
         ListView records = pager.getChildAt(1).findViewById(R.id.lv_content);
         assertEquals("签到获得10银丙", ((ExpRecordBean) records.getAdapter().getItem(0)).log_robot_content);
+        // the experience page keeps its own records
+        ListView experience = pager.getChildAt(0).findViewById(R.id.lv_content);
+        assertEquals("签到获得10经验", ((ExpRecordBean) experience.getAdapter().getItem(0)).log_robot_content);
 
         AppDriver.tap(info.findViewById(R.id.bt_edit));
         driver.runFor(1000);
