@@ -159,6 +159,7 @@ public class WeDaysFragment extends ActionBarFragment<FragmentWeDaysBinding> {
 
     //获取倒数日列表
     private void getListData() {
+        final boolean clear = isClear;
         RetrofitMy.getInstance().getMemorialList(new MyObserver<MemorialBean>(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse<MemorialBean> resp) {
@@ -168,6 +169,7 @@ public class WeDaysFragment extends ActionBarFragment<FragmentWeDaysBinding> {
                 // first list it was given.
                 dataList = resp.result.lists;
                judgeHasData(dataList.size());
+                isClear = clear;
                 setAdapter();
             }
         });
