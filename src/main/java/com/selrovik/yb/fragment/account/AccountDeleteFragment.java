@@ -84,6 +84,13 @@ public class AccountDeleteFragment extends ActionBarFragment<FragmentAccountDele
             @Override
             protected void onFailure(BaseResponse response) {
                 super.onFailure(response);
+                progressDialog.dismiss();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                progressDialog.dismiss();
             }
         });
     }
