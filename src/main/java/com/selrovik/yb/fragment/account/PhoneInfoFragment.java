@@ -35,7 +35,7 @@ public class PhoneInfoFragment extends ActionBarFragment<FragmentPhoneInfoBindin
     @Override
     public void onHiddenChanged(boolean isHidden) {
         super.onHiddenChanged(isHidden);
-        if (isHidden && isVisible()) initView();
+        if (!isHidden && isVisible()) initView();
     }
 
     @Override
@@ -86,6 +86,7 @@ public class PhoneInfoFragment extends ActionBarFragment<FragmentPhoneInfoBindin
             @Override
             protected void onFailure(BaseResponse response) {
                 super.onFailure(response);
+                if (progressDialog != null) progressDialog.dismiss();
             }
         });
     }
@@ -106,7 +107,7 @@ public class PhoneInfoFragment extends ActionBarFragment<FragmentPhoneInfoBindin
     }
 
     private void gotoLogin() {
-        progressDialog.dismiss();
+        if (progressDialog != null) progressDialog.dismiss();
         App.getInstance().stopServices();
 
         Constant.TOKEN = null;
