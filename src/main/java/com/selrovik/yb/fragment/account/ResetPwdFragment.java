@@ -258,4 +258,13 @@ public class ResetPwdFragment extends ActionBarFragment<FragmentResetPwdBinding>
 		// Stops the phone-code countdown when the fragment stops.
 		timer.cancel();
 	}
+
+	@Override
+	public void onDestroyView() {
+		// Stops the email-code countdown before its button's view goes away.
+		if (timer1 != null) {
+			timer1.cancel();
+		}
+		super.onDestroyView();
+	}
 }
