@@ -73,12 +73,11 @@ public class ResetPwdTwoFragment extends ActionBarFragment<FragmentResetPwdTwoBi
 				if (StringUtils.isEmail(email)){
 					mBinding.tvErrorTips.setText("");
 					RetrofitCommon.getInstance().postSendSMS(2, 2, email, new SimpleObserver(getActivity()));
-					timer.start();
+					timer1.start();
 				} else {
 					mBinding.tvErrorTips.setText("请确认邮箱格式是否正确");
 				}
 			}
-			timer1.start();
 		});
 		//密码是否显示
 		mBinding.cbShowPwd.setOnCheckedChangeListener((compoundButton,isChecked)-> {
@@ -234,6 +233,9 @@ public class ResetPwdTwoFragment extends ActionBarFragment<FragmentResetPwdTwoBi
 			return;
 		}else if(!StringUtils.hasLetter(pwd) || !StringUtils.hasDigit(pwd)){
 			mBinding.tvErrorTips.setText("新密码格式不对");
+			return;
+		}else if(pwd.length() < 6){
+			mBinding.tvErrorTips.setText("密码少于6位");
 			return;
 		}
 		if(StringUtils.isEmpty(code)){
