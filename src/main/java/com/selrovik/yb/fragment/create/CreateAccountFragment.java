@@ -83,11 +83,11 @@ public class CreateAccountFragment extends ActionBarFragment<FragmentCreateAccou
             emailCodeTimer.start();
         });
         mBinding.cbShowPwd.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            mBinding.etPwd.setInputType(isChecked ? 0x90 : 0x81);
+            mBinding.etPwd.setInputType(isChecked ? 0x91 : 0x81);
             mBinding.etPwd.setSelection(mBinding.etPwd.getText().toString().length());
         });
         mBinding.cbAgainPwd.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            mBinding.etAgainPwd.setInputType(isChecked ? 0x90 : 0x81);
+            mBinding.etAgainPwd.setInputType(isChecked ? 0x91 : 0x81);
             mBinding.etAgainPwd.setSelection(mBinding.etAgainPwd.getText().toString().length());
         });
         //选择同意协议
