@@ -87,6 +87,7 @@ public class InputBindFragment extends ActionBarFragment<FragmentHandInputBindin
                     mBinding.etSns.setText(((inputStr.toUpperCase())));
                     // After setText the cursor goes to the end of the cleaned text.
                     mBinding.etSns.setSelection(inputStr.length());
+                    return;
                 }
                 // Only an input of exactly 20 characters is validated. Shorter or longer input
                 // clears the error tip instead of flagging it.
