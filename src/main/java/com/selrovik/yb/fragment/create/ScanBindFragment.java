@@ -134,6 +134,7 @@ public class ScanBindFragment extends ActionBarFragment<FragmentScanBindBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(delayedInitHelper);
         mCaptureHelper.onDestroy();
     }
 
