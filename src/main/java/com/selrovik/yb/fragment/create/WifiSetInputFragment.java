@@ -206,12 +206,14 @@ public class WifiSetInputFragment extends ActionBarFragment<FragmentWifiSetInput
             };
             mAdapter.setData1(logList);
             mBinding.lvBleLog.setAdapter(mAdapter);
+        } else {
+            mAdapter.notifyDataSetChanged();
         }
     }
 
     private void scrollToBottom() {
         mBinding.lvBleLog.clearFocus();
         // The half-second delay lets the list lay out the new row before the selection moves.
-        mBinding.lvBleLog.postDelayed(() -> mBinding.lvBleLog.setSelection(mBinding.lvBleLog.getBottom()), 500);
+        mBinding.lvBleLog.postDelayed(() -> mBinding.lvBleLog.setSelection(mBinding.lvBleLog.getCount() - 1), 500);
     }
 }
