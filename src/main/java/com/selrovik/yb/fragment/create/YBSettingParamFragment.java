@@ -162,8 +162,8 @@ public class YBSettingParamFragment extends ActionBarFragment<FragmentYbSettingP
                 // setView fills the header from UserInfo, not from the response.
                 setView();
 
-                if (!StringUtils.isEmpty(UserInfo.get().robot_sex)) {
-                    if (UserInfo.get().robot_sex.equals("F")) {
+                if (!StringUtils.isEmpty(response.result.robot_sex)) {
+                    if (response.result.robot_sex.equals("F")) {
                         sexId = "F";
                         mBinding.rbtSex1.setText(getString(R.string.female));
                     } else {
