@@ -136,11 +136,14 @@ public class ScanAddFragment extends ActionBarFragment<FragmentScanAddBinding>
     public void onPause() {
         super.onPause();
         mCaptureHelper.onPause();
+        mBinding.tvFlash.setCompoundDrawables(null, hideFlight ,null, null);
+        mBinding.tvFlash.setSelected(false);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(delayedInitHelper);
         mCaptureHelper.onDestroy();
     }
 
@@ -150,6 +153,9 @@ public class ScanAddFragment extends ActionBarFragment<FragmentScanAddBinding>
     public void switchFlashImg() {
         // The button's selected state is the only record of whether the torch is on. It starts
         // unselected with the hideFlight icon.
+        if (mCaptureHelper.getCameraManager().getOpenCamera() == null) {
+            return;
+        }
         if (mBinding.tvFlash.isSelected()) {
             offFlash();
             mBinding.tvFlash.setCompoundDrawables(null, hideFlight ,null, null);
