@@ -56,12 +56,13 @@ public class HelpCategoryFragment extends MyRecyclerFragment<ArticleCategoryBean
     protected void getListData() {
         super.getListData();
         // Loads the "help" categories in one response, which is why the footer is disabled. On
-        // success the result replaces dataList and the adapter is bound.
+        // success the result replaces dataList and a new adapter is bound to it.
         RetrofitCommon.getInstance().getArticleCategory("help", new MyObserver<List<ArticleCategoryBean>>(getActivity()){
             @Override
             protected void onSuccess(BaseResponse<List<ArticleCategoryBean>> baseResponse) {
                 super.onSuccess(baseResponse);
                 dataList = baseResponse.result;
+                mAdapter = null;
                 setAdapter();
             }
         });
@@ -70,8 +71,8 @@ public class HelpCategoryFragment extends MyRecyclerFragment<ArticleCategoryBean
     @Override
     protected void setAdapter() {
         super.setAdapter();
-        // The adapter is built only on the first call, with the dataList instance current at that
-        // moment. Later calls just reattach the same adapter.
+        // The adapter is built when none exists, with the dataList instance current at that
+        // moment. Otherwise the existing adapter is reattached.
         if(mAdapter == null){
             mAdapter = new CommonAdapter<ArticleCategoryBean>(getActivity(), R.layout.item_normal_round_50, dataList) {
                 @Override
