@@ -68,6 +68,7 @@ public class HelpChildFragment extends MyRecyclerFragment<ArticleDetailBean>
                 // Only the records of the paged result are kept. This assumes result is non-null
                 // on success.
                 dataList = articleDetailResponse.result.records;
+                mAdapter = null;
                 setAdapter();
             }
         });
