@@ -47,11 +47,11 @@ public class TestHelpFragment extends ActionBarFragment<FragmentTestHelpBinding>
                 showToast("等级增加一级");
             }
 
-            // This override does not call super, so the base failure handling is skipped and the
-            // same toast as on success is shown.
+            // Runs the base failure handling first, then shows the server's msg.
             @Override
             protected void onFailure(BaseResponse baseResponse) {
-                showToast("等级增加一级");
+                super.onFailure(baseResponse);
+                showToast(baseResponse.msg);
             }
         });
     }
