@@ -34,6 +34,14 @@ public class LoginSuccessFragment extends ActionBarFragment<FragmentGuideSuccBin
     }
 
     @Override
+    public void onDestroyView() {
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initData() {
         super.initData();
     }
