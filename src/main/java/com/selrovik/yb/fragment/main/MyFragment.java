@@ -364,7 +364,7 @@ public class MyFragment extends ActionBarFragment<FragmentMyBinding> implements
     private void dealRedPoint() {
         //判断红点
         int index;
-        if (UserInfo.get().robot_id > 0) {
+        if (isBind) {
             index = 6;
         } else {
             index = 4;
