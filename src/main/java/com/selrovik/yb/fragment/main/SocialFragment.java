@@ -314,8 +314,10 @@ public class SocialFragment extends ActionBarFragment<FragmentSocialBinding> imp
      * 处理弹框提醒
      */
     private void dealDialogRemind() {
-        lastYBOnline = 1;
-        currentYBOnline = 1;
+        if (currentYBOnline == lastYBOnline) {
+            lastYBOnline = 1;
+            currentYBOnline = 1;
+        }
         ILog.x(getTAG() + " : todayDate = " + todayDate);
         ILog.x(getTAG() + " : signDate = " + signDate);
         ILog.x(getTAG() + " : remindDate = " + remindDate);
@@ -662,7 +664,10 @@ public class SocialFragment extends ActionBarFragment<FragmentSocialBinding> imp
 
             @Override
             public void onDownloadFalt() {
-
+                parentActivity.runOnUiThread(() -> {
+                    mBinding.btListen.setEnabled(true);
+                    showToast("语音下载失败");
+                });
             }
         });
         downloadUtls.goDownLoadFile(talkBackBean.content, 0);
@@ -1507,7 +1512,7 @@ public class SocialFragment extends ActionBarFragment<FragmentSocialBinding> imp
         // is shown. Each of the four action callbacks sends its own number.
         parentActivity.jWebSClientService.sendMsg(WsCommand.doActionSkill(UserInfo.get().robot_id, 9));
         mActionDialog.dismiss();
-        if (UserInfo.get().robot_sex.equals("M")) {
+        if ("M".equals(UserInfo.get().robot_sex)) {
             showActionMenTickle();
         } else {
             showActionWomeTickle();
@@ -1518,7 +1523,7 @@ public class SocialFragment extends ActionBarFragment<FragmentSocialBinding> imp
     public void onKiss() {
         parentActivity.jWebSClientService.sendMsg(WsCommand.doActionSkill(UserInfo.get().robot_id, 10));
         mActionDialog.dismiss();
-        if (UserInfo.get().robot_sex.equals("M")) {
+        if ("M".equals(UserInfo.get().robot_sex)) {
             showActionMenKiss();
         } else {
             showActionWomenKiss();
@@ -1529,7 +1534,7 @@ public class SocialFragment extends ActionBarFragment<FragmentSocialBinding> imp
     public void onHit() {
         parentActivity.jWebSClientService.sendMsg(WsCommand.doActionSkill(UserInfo.get().robot_id, 11));
         mActionDialog.dismiss();
-        if (UserInfo.get().robot_sex.equals("M")) {
+        if ("M".equals(UserInfo.get().robot_sex)) {
             showActionMenHit();
         } else {
             showActionWomenHit();
@@ -1540,7 +1545,7 @@ public class SocialFragment extends ActionBarFragment<FragmentSocialBinding> imp
     public void onDance() {
         parentActivity.jWebSClientService.sendMsg(WsCommand.doActionSkill(UserInfo.get().robot_id, 12));
         mActionDialog.dismiss();
-        if (UserInfo.get().robot_sex.equals("M")) {
+        if ("M".equals(UserInfo.get().robot_sex)) {
             showActionMenDance();
         } else {
             showActionWomenDance();
