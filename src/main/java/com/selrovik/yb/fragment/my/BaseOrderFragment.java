@@ -125,7 +125,9 @@ public class BaseOrderFragment extends ActionBarFragment<FragmentOrderLayoutBind
             return;
         }
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBinding.recyclerView.addItemDecoration(new RecyclerViewDivider(1, getResources().getColor(R.color.gray_line_minor), 1));
+        if (mBinding.recyclerView.getItemDecorationCount() == 0) {
+            mBinding.recyclerView.addItemDecoration(new RecyclerViewDivider(1, getResources().getColor(R.color.gray_line_minor), 1));
+        }
         // The adapter outlives view recreation and holds the same datas list, so changes made in
         // setDatas show through notifyDataSetChanged.
         if (adapter == null) {
@@ -165,8 +167,9 @@ public class BaseOrderFragment extends ActionBarFragment<FragmentOrderLayoutBind
             @Override
             protected void onFailure(BaseResponse bean) {
                 super.onFailure(bean);
-                // On failure the rows already shown are kept, and only the empty or list
-                // visibility is re-evaluated.
+                // On failure the page counter steps back, the rows already shown are kept, and
+                // only the empty or list visibility is re-evaluated.
+                current--;
                 setDatas(null);
             }
         });
@@ -184,6 +187,7 @@ public class BaseOrderFragment extends ActionBarFragment<FragmentOrderLayoutBind
             @Override
             protected void onFailure(BaseResponse bean) {
                 super.onFailure(bean);
+                current--;
                 setDatas(null);
             }
         });
