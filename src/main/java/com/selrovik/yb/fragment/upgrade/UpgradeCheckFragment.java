@@ -3,6 +3,7 @@ package com.selrovik.yb.fragment.upgrade;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.selrovik.yb.R;
 import com.selrovik.yb.activity.my.UpgradeActivity;
@@ -20,6 +21,7 @@ import com.selrovik.yb.http.network.MyObserver;
 public class UpgradeCheckFragment extends ActionBarFragment<FragmentUpgradeCheckBinding> {
     private UpgradeActivity parentActivity;
     private AnimationDrawable spinner;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected int getLayoutId() {
@@ -52,7 +54,7 @@ public class UpgradeCheckFragment extends ActionBarFragment<FragmentUpgradeCheck
         hideTitleBar();
         // This is posted on every resume and reads upgradeBean directly. It relies on the category
         // page opening this fragment only when upgradeBean is non-null.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (parentActivity.upgradeBean.update != null) {
                 toFragment(new UpgradeInfoFragment(), false);
             } else {
@@ -79,6 +81,12 @@ public class UpgradeCheckFragment extends ActionBarFragment<FragmentUpgradeCheck
                 }
             }
         });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
