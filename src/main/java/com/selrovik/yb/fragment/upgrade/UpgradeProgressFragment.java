@@ -26,26 +26,26 @@ public class UpgradeProgressFragment extends ActionBarFragment<FragmentUpgradePr
     /**
      * Set on state 3. It stops the watcher without showing the break dialog.
      */
-    private boolean isDownFinish;
+    private volatile boolean isDownFinish;
     /**
      * Set in onDestroy so a running watcher exits without showing the dialog.
      */
-    private boolean isFinishThread;
+    private volatile boolean isFinishThread;
     /**
      * True while the watcher loops. onResume checks it so only one watcher is started at a time.
      */
-    private boolean isRunning;
+    private volatile boolean isRunning;
     /**
      * Set on states 4 and 6. The watcher then ends and shows the break dialog.
      */
-    private boolean isDeviceExit;
+    private volatile boolean isDeviceExit;
     private CustomCount timer;
 
     private UpgradeActivity parentActivity;
     /**
      * Time in ms of the last progress event or resume. The 60 s stall window is measured from it.
      */
-    private long lastTime;
+    private volatile long lastTime;
     // 监视线程：60秒内无进度更新或设备退出时提示升级中断
     private Runnable checkRunnable = new Runnable() {
         @Override
