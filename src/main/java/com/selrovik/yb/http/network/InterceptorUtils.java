@@ -64,8 +64,10 @@ public class InterceptorUtils {
             // string() reads the whole body and closes it. The response is therefore rebuilt at
             // the end from this buffered text.
             String responseString = responseBody.string();
-            String logStr = request.method() + " " + request.url();
-            if (requestBody != null) {
+            boolean isLogin = request.url().toString().contains("user/login");
+            // 登录的账号密码是查询参数，日志里去掉参数
+            String logStr = request.method() + " " + (isLogin ? request.url().newBuilder().query(null).build() : request.url());
+            if (requestBody != null && !isLogin) {
                 Buffer requestBuffer = new Buffer();
                 // The body is copied into a separate buffer for logging, after the request has
                 // already been sent.
@@ -74,8 +76,8 @@ public class InterceptorUtils {
             }
             ILog.http("请求：" + AndroidUtils.unicodeToUTF_8(logStr));
             if (logStr.contains("user/login")) {
-                // 登录请求体含有凭据，只写入请求行
-                LocalLogUtil.writeChatLog("登陆请求：" + request.method() + " " + request.url());
+                // 登录凭据在查询参数中，只写入去掉参数的请求行
+                LocalLogUtil.writeChatLog("登陆请求：" + logStr);
             }
             ILog.http("响应：" + AndroidUtils.unicodeToUTF_8(responseString));
             // A new body is built from the same text and content type, so callers can still read a
