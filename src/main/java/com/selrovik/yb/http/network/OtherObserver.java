@@ -56,11 +56,12 @@ public abstract class OtherObserver extends DisposableObserver<ResponseBody> {
     }
 
     /**
-     * This does nothing by default, so errors are only printed unless a subclass overrides it.
+     * By default this prints the error and closes the dialog; a subclass overrides it to handle errors.
      */
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        dismissProgressDialog();
     }
 
     @Override
