@@ -167,6 +167,7 @@ public class BLEService extends Service{
                 stopScanBLE();
                 break;
             case MSG_SCAN_FINISH:
+                if (!isScanning) break;
                 stopScanBLE();
                 //新添加蓝牙的名字
                 deviceList.add(mDevice);
@@ -301,7 +302,7 @@ public class BLEService extends Service{
 
         if(isConnect){
             ILog.ble("------已连接，重新获取服务");
-            mGatts.close();
+            refreshGattCache(mGatts);
             mGatts.discoverServices();
             return;
         }
@@ -466,8 +467,9 @@ public class BLEService extends Service{
     }
 
     /**
-     * Splits the value into supportMtu-sized chunks plus a remainder. With 300 bytes and
-     * supportMtu 128, that gives two 128-byte writes and one 44-byte write.
+     * Splits the value into chunks of supportMtu minus 3 bytes (20 before an MTU is granted) plus
+     * a remainder, written one at a time as each write completes. With 300 bytes and supportMtu
+     * 128, that gives two 125-byte writes and one 50-byte write.
      */
     public void sendMessageBLE(BluetoothGatt gatt,BluetoothGattCharacteristic characteristic){
         if(null == gatt || null == characteristic){
@@ -477,27 +479,54 @@ public class BLEService extends Service{
         int length = 0;
 
         byte[] originData = characteristic.getValue();
+        int chunkSize = supportMtu > 3 ? supportMtu - 3 : 20;
 
-        for(int i=0; i < originData.length/supportMtu; i++){
+        for(int i=0; i < originData.length/chunkSize; i++){
 
-            byte[] tempData = new byte[supportMtu];
+            byte[] tempData = new byte[chunkSize];
             System.arraycopy(originData,length, tempData, 0, tempData.length);
-            characteristic.setValue(tempData);
+            addChunk(tempData);
 
-            length += supportMtu;
+            length += chunkSize;
 
-            ILog.ble(TAG,"--- " + i + " = "+StringUtils.bytes2hex(characteristic.getValue()));
-
-            gatt.writeCharacteristic(characteristic);
+            ILog.ble(TAG,"--- " + i + " = "+StringUtils.bytes2hex(tempData));
         }
 
         if(length < originData.length){
             byte[] lastData = new byte[originData.length-length];
             System.arraycopy(originData,length, lastData, 0, originData.length-length);
-            characteristic.setValue(lastData);
-            gatt.writeCharacteristic(characteristic);
+            addChunk(lastData);
         }
 
+        startChunkWrite(gatt, characteristic);
+    }
+
+    /**分包待发送的数据*/
+    private final List<byte[]> pendingChunks = new ArrayList<>();
+    private BluetoothGattCharacteristic pendingCharacteristic;
+    private boolean isChunkWriting;
+
+    private synchronized void addChunk(byte[] data){
+        pendingChunks.add(data);
+    }
+
+    private synchronized void startChunkWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic){
+        pendingCharacteristic = characteristic;
+        if (!isChunkWriting) writeNextChunk(gatt);
+    }
+
+    private synchronized void writeNextChunk(BluetoothGatt gatt){
+        isChunkWriting = !pendingChunks.isEmpty() && pendingCharacteristic != null && gatt != null;
+        if (isChunkWriting){
+            pendingCharacteristic.setValue(pendingChunks.remove(0));
+            isChunkWriting = gatt.writeCharacteristic(pendingCharacteristic);
+            if (!isChunkWriting) pendingChunks.clear();
+        }
+    }
+
+    private synchronized void clearChunks(){
+        pendingChunks.clear();
+        isChunkWriting = false;
     }
 
     /**
@@ -560,11 +589,12 @@ public class BLEService extends Service{
         //disconnect--》close后需要重新获取最新的mtu
         supportMtu = 0;
 
+        clearChunks();
         if(mGatts != null) {
             closeGatt();
         }
 
-        deviceList.clear();
+        if (deviceList != null) deviceList.clear();
         if (null != scanDeviceMap){
             scanDeviceMap.clear();
         }
@@ -670,8 +700,9 @@ public class BLEService extends Service{
                          */
 
                         for (BluetoothGattDescriptor descriptor : readCharacteristic.getDescriptors()){
-                            // Indication (not notification) is written to every descriptor of the
-                            // read characteristic.
+                            // Indication (not notification) is written to the configuration
+                            // descriptor of the read characteristic.
+                            if (!CHARACTERISTIC_UPDATE_NOTIFICATION_DESCRIPTOR_UUID.equals(descriptor.getUuid())) continue;
                             final boolean twoEnableNotification = descriptor.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
                             if (twoEnableNotification){
                                 boolean isWriteSuccess = gatt.writeDescriptor(descriptor);
@@ -697,6 +728,7 @@ public class BLEService extends Service{
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             ILog.ble(TAG+" onCharacteristicWrite："+"status=" + status);
+            writeNextChunk(gatt);
         }
 
         /**
