@@ -83,7 +83,7 @@ public class DownloadAppService extends IntentService {
     @TargetApi(Build.VERSION_CODES.O)
     private void createNotificationChannel(NotificationManager notificationManager) {
         int importance = NotificationManager.IMPORTANCE_HIGH;
-        NotificationChannel notificationChannel = new NotificationChannel(nNoticeId + "", AppUtils.getPackageName(), importance);
+        NotificationChannel notificationChannel = new NotificationChannel(mChanelName, AppUtils.getPackageName(), importance);
         notificationChannel.canBypassDnd(); // 检测是否绕过免打扰模式
         notificationChannel.enableLights(true); //设置指示灯，如果设备有的话
         notificationChannel.enableVibration(false); //设置是否应在显示此频道的通知时发出振动
@@ -119,7 +119,13 @@ public class DownloadAppService extends IntentService {
     private void goDownLoad() {
         Request request = new Request.Builder().url(apkUrl).build();
         call = new OkHttpClient().newCall(request);
-        call.enqueue(new MyCallBack());
+        MyCallBack callBack = new MyCallBack();
+        try {
+            Response response = call.execute();
+            callBack.onResponse(call, response);
+        } catch (IOException e) {
+            callBack.onFailure(call, e);
+        }
     }
 
 
@@ -173,8 +179,12 @@ public class DownloadAppService extends IntentService {
     }
     private void updateProgress(int progress){
         EventBus.getDefault().post(new UpgradeTwoMsgBean(2,total,progress));
-        builder.setProgress(total, progress, false);
-        builder.setContentText("正在下载：" + getPercent(progress, total));
+        if (total > 0) {
+            builder.setProgress(total, progress, false);
+            builder.setContentText("正在下载：" + getPercent(progress, total));
+        } else {
+            builder.setProgress(0, 0, true);
+        }
         notification = builder.build();
         notificationManager.notify(nNoticeId, notification);
     }
@@ -214,6 +224,12 @@ public class DownloadAppService extends IntentService {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
+            if (!response.isSuccessful()) {
+                ILog.x(TAG+" : 下载失败 ");
+                response.close();
+                EventBus.getDefault().post(new UpgradeTwoMsgBean(4));
+                return;
+            }
             total = (int) response.body().contentLength();
             // 获取流
             InputStream inputStream = response.body().byteStream();
