@@ -235,6 +235,9 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
                 case 3002:
                     showMarryWaitDialog(false);
                     break;
+                case 3003:
+                    showTipsDialog("","对方拒绝结婚请求");
+                    break;
                 case 4001:
                     showBabyQuestDiaLog();
                     break;
@@ -1262,6 +1265,9 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
         if(client != null && client.isOpen()){
 
             while (!client.getReadyState().equals(ReadyState.OPEN)){
+                if (client.isClosing() || client.isClosed()) {
+                    return;
+                }
                 ILog.d(TAG,"连接中···请稍后");
                 if(msge ==1){
                     LocalLogUtil.writeChatLog("connecting···please wait msg:" +  msg+ JWebSocketClientService.class.getSimpleName()+":sendMsg");
