@@ -20,7 +20,7 @@ public class RecordDeleteService extends IntentService {
 
     private static final String TAG = RecordDeleteService.class.getSimpleName();
     private static final long CHECK_INTERVAL_TIME = 600;
-    private long deleteTime;
+    private volatile long deleteTime;
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -49,8 +49,8 @@ public class RecordDeleteService extends IntentService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         return super.onStartCommand(intent, flags, startId);
     }
-    private boolean isClose = false;
-    private boolean isStopDelete = false;
+    private volatile boolean isClose = false;
+    private volatile boolean isStopDelete = false;
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusMsg(RecordDeleteMsgBean msgBean) {
         switch (msgBean.state) {
