@@ -90,7 +90,7 @@ public class ServerSocketThread extends Thread{
         mSendMsgThread.start();
     }
 
-    private boolean send(String data) {
+    private synchronized boolean send(String data) {
         if (socket == null) {
             ILog.d(TAG, "发送消息到客户端失败1");
             stateStr.append("发送消息到客户端失败1");
@@ -137,6 +137,12 @@ public class ServerSocketThread extends Thread{
             socket.shutdownOutput();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
     @Override
