@@ -120,6 +120,10 @@ public class TimerService extends Service {
         acquireWifiWakeLock();
 
         // 解析参数
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         Bundle bundle = intent.getExtras();
         // Missing extras count as zero, and setTime throws on values out of range.
         int hour = bundle.getInt("hour", 0);
@@ -273,9 +277,9 @@ public class TimerService extends Service {
                 //判断选中的铃声是否存在
                 String selectRingStr = AndroidUtils.readSharedPreferences("select_ring_calc", "");
                 Gson gson = new Gson();
-                // On first use the first item is stored, but mRingBean is not set, so this run
-                // rings only if an earlier fetch set it.
+                // On first use the first item is stored and used as mRingBean.
                 if (TextUtils.isEmpty(selectRingStr)) {
+                    mRingBean = baseResponse.result.get(0);
                     //保存选中的闹钟铃声
                     AndroidUtils.writeSharedPreferences("select_ring_calc", gson.toJson(baseResponse.result.get(0)));
                     return;
