@@ -78,7 +78,7 @@ public class AddrSelectUtils implements CityPickerDialog.OnProvinceCityChangeLis
                     provinceId = provinceList.get(0).region_id;
                     cityConfig.setProvinceId(provinceId);
                 }
-                getCityData(true);
+                getCityData(false);
             }
         });
     }
@@ -111,8 +111,9 @@ public class AddrSelectUtils implements CityPickerDialog.OnProvinceCityChangeLis
                     }
                     cityConfig.setCityList(cityList);
                     if (!isRest) {
+                        // An unset city is unlimited where that is allowed, else the first one.
                         if (cityId == 0) {
-                            cityId = cityList.get(0).region_id;
+                            cityId = cityConfig.isHasUnlimited() ? -1 : cityList.get(0).region_id;
                             cityConfig.setCityId(cityId);
                         }
                         getDistrictData(false);
@@ -153,15 +154,17 @@ public class AddrSelectUtils implements CityPickerDialog.OnProvinceCityChangeLis
                     districtList = response.result;
                     cityConfig.setDistrictList(districtList);
                     if (!isRest) {
-                        if (districtId == 0) {
+                        if (districtId == 0 && districtList.size() > 0) {
                             districtId = districtList.get(0).region_id;
                             cityConfig.setDistrictId(districtId);
                         }
                     } else {
                         // On a reset, the first district becomes both the id and the dialog's
                         // default name.
-                        districtId = districtList.get(0).region_id;
-                        cityConfig.setDefaultDistrict(districtList.get(0).region_name);
+                        if (districtList.size() > 0) {
+                            districtId = districtList.get(0).region_id;
+                            cityConfig.setDefaultDistrict(districtList.get(0).region_name);
+                        }
                         cityPickerDialog.updateAreas();
                     }
                 }
@@ -192,7 +195,10 @@ public class AddrSelectUtils implements CityPickerDialog.OnProvinceCityChangeLis
                     }
                     ILog.x(TAG + "picker : onSelected = " + sb.toString());
 
-                    String addr = province.region_name + " " + city.region_name + " " + district.region_name;
+                    String provinceName = province == null ? "" : province.region_name;
+                    String cityName = city == null ? "" : city.region_name;
+                    String districtName = district == null ? "" : district.region_name;
+                    String addr = provinceName + " " + cityName + " " + districtName;
                     // Builds "p,c,d" from list positions, e.g. "3,0,12". Any entry missing from
                     // the current list gives -1.
                     sb = new StringBuilder();
@@ -203,12 +209,12 @@ public class AddrSelectUtils implements CityPickerDialog.OnProvinceCityChangeLis
                     sb.append(districtList.indexOf(district));
                     ILog.x(TAG + "picker : hasIndexAddr = " + sb.toString());
 
-                    provinceId = province.region_id;
-                    cityId = city.region_id;
-                    districtId = district.region_id;
+                    provinceId = province == null ? -1 : province.region_id;
+                    cityId = city == null ? -1 : city.region_id;
+                    districtId = district == null ? -1 : district.region_id;
                     mCallBackListener.onAddrId(provinceId, cityId, districtId);
                     mCallBackListener.onAddrString(addr, sb.toString());
-                    mCallBackListener.onAddrString(province.region_name, city.region_name, district.region_name);
+                    mCallBackListener.onAddrString(provinceName, cityName, districtName);
                 }
                 @Override
                 public void onCancel() {}

@@ -86,14 +86,14 @@ public class CityPickerDialog extends BaseDialog<DialogPickerCityBinding>
             mBaseListener.onSelected(
                     provinceList.get(mBinding.pvProvince.getValue()),
                     cityList.get(mBinding.pvCity.getValue()),
-                    districtList.get(mBinding.pvDistrict.getValue()));
+                    districtList.isEmpty() ? null : districtList.get(mBinding.pvDistrict.getValue()));
             dismiss();
         });
         mBinding.tvTitle.setOnClickListener(view -> {
             mBaseListener.onSelected(
                     provinceList.get(mBinding.pvProvince.getValue()),
                     cityList.get(mBinding.pvCity.getValue()),
-                    districtList.get(mBinding.pvDistrict.getValue()));
+                    districtList.isEmpty() ? null : districtList.get(mBinding.pvDistrict.getValue()));
             dismiss();
         });
         // Fires on every dismissal. OK and title therefore report onSelected twice, and cancel
@@ -102,7 +102,7 @@ public class CityPickerDialog extends BaseDialog<DialogPickerCityBinding>
                 mBaseListener.onSelected(
                         provinceList.get(mBinding.pvProvince.getValue()),
                         cityList.get(mBinding.pvCity.getValue()),
-                        districtList.get(mBinding.pvDistrict.getValue())));
+                        districtList.isEmpty() ? null : districtList.get(mBinding.pvDistrict.getValue())));
     }
 
     public void setUpData() {
