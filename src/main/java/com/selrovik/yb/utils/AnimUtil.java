@@ -47,7 +47,7 @@ public class AnimUtil {
     }
 
     private static void startAnim (View v1, View v2, boolean isShow) {
-        AnimationSet animSet = new AnimationSet(true);
+        AnimationSet animSet = new AnimationSet(false);
         // View animations leave translation unchanged, so getX() already equals the layout
         // position here.
         float toX = v1.getX() - v2.getX() + v1.getWidth() / 2 - v2.getWidth() / 2;
