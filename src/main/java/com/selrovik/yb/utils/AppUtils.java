@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.os.Build;
@@ -86,9 +87,10 @@ public class AppUtils {
         ConnectivityManager connect = (ConnectivityManager) App.appContext
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // 检查数据连接是否有
-        boolean wifiConnected = connect.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-                .isConnectedOrConnecting();
-        boolean dataConnec = connect.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+        NetworkInfo wifiInfo = connect.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobileInfo = connect.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        boolean wifiConnected = wifiInfo != null && wifiInfo.isConnectedOrConnecting();
+        boolean dataConnec = mobileInfo != null && mobileInfo.isConnectedOrConnecting();
         // The non-short-circuit | queries both network types; either one connecting counts as
         // online.
         return wifiConnected | dataConnec;
@@ -339,11 +341,12 @@ public class AppUtils {
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                // readLine strips line breaks, so lines are joined with no separator.
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    // readLine strips line breaks, so lines are joined with no separator.
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
