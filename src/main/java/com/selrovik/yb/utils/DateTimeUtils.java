@@ -990,8 +990,10 @@ public class DateTimeUtils {
             // to January of next year after December.
             int tempMonth = conMonth + 1;
             tempMonth = tempMonth > 12 ? 1 : tempMonth;
-            tempTime = tempMonth > 1 ? conYear + "-" + tempMonth + "-" + day
-                    : (conYear + 1) + "-" + tempMonth + "-" + day;
+            int nextMaxDay = getMonthLastDay(tempMonth > 1 ? conYear : conYear + 1, tempMonth);
+            int nextDay = day > nextMaxDay ? nextMaxDay : day;
+            tempTime = tempMonth > 1 ? conYear + "-" + tempMonth + "-" + nextDay
+                    : (conYear + 1) + "-" + tempMonth + "-" + nextDay;
             result = daysBetween(getCurrDate(), tempTime);
         }
 
