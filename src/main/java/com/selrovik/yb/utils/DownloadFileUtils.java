@@ -136,6 +136,12 @@ public class DownloadFileUtils {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    ILog.x(TAG + " 下载失败！");
+                    if (mListener != null) mListener.onDownloadFalt();
+                    return;
+                }
                 // contentLength is -1 when the server sends no length. It is only logged here.
                 long totalSize = response.body().contentLength();
                 InputStream inputStream = response.body().byteStream();
@@ -148,10 +154,11 @@ public class DownloadFileUtils {
     }
 
     /**
-     * Any exception in here ends the download with neither a success nor a failure callback.
+     * Any exception before the success callback ends the download with a failure callback.
      */
     private void writeLocation(InputStream inputStream) {
         FileOutputStream fileOutputStream = null;
+        boolean isSuccess = false;
         try {
 
             if (inputStream != null) {
@@ -177,6 +184,7 @@ public class DownloadFileUtils {
             }
             fileOutputStream.flush();
             ILog.x(TAG + " 下载成功");
+            isSuccess = true;
             if (mListener != null) {
                 mListener.onDownloadSuccess(getFilePath());
             }
@@ -185,6 +193,10 @@ public class DownloadFileUtils {
             }
             Thread.sleep(1000);
         } catch (Exception e) {
+            if (!isSuccess) {
+                ILog.x(TAG + " 下载失败！");
+                if (mListener != null) mListener.onDownloadFalt();
+            }
         } finally {
             try {
                 if (inputStream != null) {
@@ -254,7 +266,7 @@ public class DownloadFileUtils {
         File file = new File(filePath);
         //文件不存在时不删除
         if(file.exists())
-            file.deleteOnExit();
+            file.delete();
     }
 
     /**
