@@ -100,7 +100,7 @@ public class ILog {
             } else {
                 while (message.length() > index) {
                     String print = message.substring(0, index);
-                    message = message.replace(print, "");
+                    message = message.substring(index);
                     Log.i(TAG,"------"+ print);
                 }
                 Log.i(TAG,"------"+ message);
