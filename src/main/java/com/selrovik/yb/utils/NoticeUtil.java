@@ -56,9 +56,11 @@ public class NoticeUtil {
         // Must run before notify. It sets notifyManager and, on Android 8+, creates the channel.
         // Recreating an existing channel does not change its importance.
         setChannel();
-        // The builder is cached and reused, so values set by one send, such as custom content,
-        // carry over to the next.
+        // The builder is cached and reused, so custom content and intent from an earlier send
+        // are cleared here.
         Notification notification = getNotificationBuilder()
+                .setContent(null)
+                .setContentIntent(null)
                 .setContentTitle(title)
                 .setContentText(content)
                 .build();
@@ -117,8 +119,8 @@ public class NoticeUtil {
     }
 
     /**
-     * Built once per NoticeUtil. setWhen is fixed at creation, so later notifications carry the
-     * first timestamp.
+     * Built once per NoticeUtil. setWhen is refreshed on each call, so every notification carries
+     * its own timestamp.
      */
     private NotificationCompat.Builder getNotificationBuilder() {
         if (builder == null) {
@@ -132,6 +134,7 @@ public class NoticeUtil {
                     .setDefaults(Notification.DEFAULT_ALL);// 使用所有默认值，比如声音，震动，闪屏等等
 
         }
+        builder.setWhen(System.currentTimeMillis());
         return builder;
     }
 }
