@@ -25,7 +25,7 @@ public class WXManager {
 
     private WXManager(Context c) {
         this.mContext = c;
-        this.wxApi = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
+        this.wxApi = WXAPIFactory.createWXAPI(c.getApplicationContext(), "YOUR_WECHAT_APP_ID");
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
@@ -37,6 +37,7 @@ public class WXManager {
         if (wxManager == null) {
             wxManager = new WXManager(context);
         }
+        wxManager.mContext = context;
         return wxManager;
     }
 
@@ -118,7 +119,9 @@ public class WXManager {
      */
     private boolean hasWechat() {
         if (wxApi != null && !wxApi.isWXAppInstalled()) {
-            ((BaseActivity) mContext).showToast("请安装微信！");
+            if (mContext instanceof BaseActivity) {
+                ((BaseActivity) mContext).showToast("请安装微信！");
+            }
             return true;
         }
         return false;
