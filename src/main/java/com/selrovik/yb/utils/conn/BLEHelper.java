@@ -25,6 +25,7 @@ public class BLEHelper {
     protected Context context;
     private boolean isConnection;
     private boolean isAutoScan = true;
+    private boolean isBound;
 
     public BLEHelper(Context context) {
         this.context = context;
@@ -41,6 +42,7 @@ public class BLEHelper {
         LocalLogUtil.writeNetLog(TAG+" 进入蓝牙助手");
         ILog.ble(TAG, " 连接蓝牙服务");
         context.bindService(new Intent(context, BLEService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+        isBound = true;
     }
 
     public void startScan() {
@@ -74,7 +76,8 @@ public class BLEHelper {
     }
 
     public void unBindService() {
-        if (bleService != null) {
+        if (isBound) {
+            isBound = false;
             LocalLogUtil.writeNetLog(TAG+" 蓝牙服务连接 解除");
             context.unbindService(serviceConnection);
         }
