@@ -215,9 +215,12 @@ public class BaseBluethooth {
             if (gatt.setCharacteristicNotification(gattCharacteristic, enable)) {
                 boolean success = true;
                 List<BluetoothGattDescriptor> descriptors = gattCharacteristic.getDescriptors();
-                // Every descriptor gets the value. After the first failed writeDescriptor the rest
-                // are skipped and false is returned. An empty descriptor list returns true.
+                // Only the client configuration descriptor gets the value. If its writeDescriptor
+                // fails, false is returned. A list without that descriptor returns true.
                 for (BluetoothGattDescriptor dp : descriptors) {
+                    if (!CHARACTERISTIC_UPDATE_NOTIFICATION_DESCRIPTOR_UUID.equals(dp.getUuid())) {
+                        continue;
+                    }
                     if (dp.setValue(enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
                             : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE)) {
                         if (success) {
