@@ -75,6 +75,11 @@ public class BluetoothConnectHelper extends BluetoothScanHelper implements BaseB
             return;
         }
 
+        if (mBluetoothGatt != null && getCurrentState() != BleStatus.DIS_CONNECTED) {
+            mBluetoothGatt.disconnect();
+            closeResoure();
+        }
+
         // Set before posting so that a second scan result arriving meanwhile is rejected by
         // isConnectCondition.
         setCurrentState(BleStatus.CONNECT_ING);
