@@ -72,8 +72,10 @@ public class UnicodeUtil {
      */
     public static synchronized void put(String emoji, String name) {
         if (emoji == null || emoji.isEmpty() || name == null || name.isEmpty()) return;
-        emojiToName.put(emoji, name);
-        nameToEmoji.put(name, emoji);
+        String oldName = emojiToName.put(emoji, name);
+        if (oldName != null && !oldName.equals(name)) nameToEmoji.remove(oldName);
+        String oldEmoji = nameToEmoji.put(name, emoji);
+        if (oldEmoji != null && !oldEmoji.equals(emoji)) emojiToName.remove(oldEmoji);
     }
 
     /**
