@@ -76,7 +76,7 @@ public class PermissionHelper {
             {
                 mPermissionInterface.requestPermissionsSuccess(0);
             }else{
-                ActivityCompat.requestPermissions(mActivity, permissions.toArray(new String[noPer.size()]), requestCode);
+                ActivityCompat.requestPermissions(mActivity, noPer.toArray(new String[noPer.size()]), requestCode);
             }
         }
     }
