@@ -96,6 +96,7 @@ public class MediaPlayHelper {
                 return false;
             });
         } catch (IOException e) {
+            release();
             e.printStackTrace();
             if (this.listener != null) {
                 this.listener.onError("try catch OnError: " + e.getMessage());
