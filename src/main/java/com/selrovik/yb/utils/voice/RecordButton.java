@@ -38,11 +38,11 @@ public class RecordButton extends AppCompatButton {
      * Holds RECORD_OFF or RECORD_ON. It is written on the UI thread and polled by the timer
      * thread.
      */
-    private int recordState = 0;
+    private volatile int recordState = 0;
     /**
      * Whole seconds recorded, advanced by the timer thread.
      */
-    private int recodeTime = 0;
+    private volatile int recodeTime = 0;
     private double voiceValue = 0.0;
     private boolean isCanceled = false;
 
@@ -233,6 +233,12 @@ public class RecordButton extends AppCompatButton {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+                onRecordFinish();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (recordState == RECORD_ON) {
+                    isCanceled = true;
+                }
                 onRecordFinish();
                 break;
             default:
