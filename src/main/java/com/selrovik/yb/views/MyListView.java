@@ -125,7 +125,10 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
             } else {
                 isListViewTop = false;
             }
-        } else if (firstVisibleItem + visibleItemCount == totalItemCount) {
+        } else {
+            isListViewTop = false;
+        }
+        if (firstVisibleItem + visibleItemCount == totalItemCount) {
             //滚动到底部
             View lastVisibleItemView = getChildAt(totalItemCount - firstVisibleItem - 1);
             // The bottom only counts when the last row's edge lines up exactly with the view
@@ -137,8 +140,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
                 isListViewBottom = false;
             }
         } else {
-            // Neither edge is in view, so both flags are cleared.
-            isListViewTop = false;
+            // The bottom edge is not in view, so the bottom flag is cleared.
             isListViewBottom = false;
         }
     }
