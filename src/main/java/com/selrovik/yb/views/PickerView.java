@@ -241,6 +241,12 @@ public class PickerView extends View {
     /** Rows shown at once (made odd). */
     public void setShownCount(int count) {
         shownCount = Math.max(1, count % 2 == 0 ? count + 1 : count);
+        int inner = getHeight() - getPaddingTop() - getPaddingBottom();
+        if (getHeight() > 0 && Math.max(1, inner / shownCount) != itemHeight) {
+            stopScrolling();
+            itemHeight = Math.max(1, inner / shownCount);
+            scrollPos = selectedIndex * (float) itemHeight;
+        }
         requestLayout();
         invalidate();
     }
@@ -465,7 +471,9 @@ public class PickerView extends View {
         int finalY = scroller.getFinalY();
         int snapped = Math.round(finalY / (float) itemHeight) * itemHeight;
         snapped = (int) Math.max(minScroll(), Math.min(maxScroll(), snapped));
-        scroller.setFinalY(snapped);
+        scroller.forceFinished(true);
+        int start = Math.round(scrollPos);
+        scroller.startScroll(0, start, 0, snapped - start, SNAP_DURATION);
         postInvalidateOnAnimation();
     }
 
