@@ -46,8 +46,8 @@ public class RecordLayout extends LinearLayout {
 
     /*** 录音时是否取消  */
     private boolean isCanceled = false;
-    private int recordState = 0;
-    private int recodeTime = 0;
+    private volatile int recordState = 0;
+    private volatile int recodeTime = 0;
     private double voiceValue = 0.0;
     private float downY;
 
