@@ -269,6 +269,8 @@ public class DynamicDialog extends BaseDialog<DialogDynamicBinding> {
                     // onDynamicAgree.
                     holder.setOnClickListener(R.id.bt_agree, v -> {
                         events.onDynamicAgree(model.id, model.msg_type_text, model.nick_name, position);
+                        model.is_handle = 0;
+                        model.handle_text = mContext.getString(R.string.agreed);
                         holder.setVisible(R.id.bt_agree, false);
                         holder.setVisible(R.id.bt_disagree, false);
                         holder.setVisible(R.id.tv_result, true);
@@ -276,6 +278,8 @@ public class DynamicDialog extends BaseDialog<DialogDynamicBinding> {
                     });
                     holder.setOnClickListener(R.id.bt_disagree, v -> {
                         events.onDynamicDisAgree(model.id, model.msg_type_text, model.nick_name);
+                        model.is_handle = 0;
+                        model.handle_text = "已拒绝";
                         // Changes the visible row directly, then the holder sets the same views
                         // again.
                         notifyPositionChanged(position, false);
@@ -363,6 +367,7 @@ public class DynamicDialog extends BaseDialog<DialogDynamicBinding> {
         mListView.setDivider(mContext.getResources().getDrawable(R.drawable.bg_transparent));
         mListView.setDividerHeight(AndroidUtils.dp2px(5));
         mListView.setAdapter(adapter);
+        final SpringView springView = mSpringView;
         mSpringView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
@@ -370,13 +375,13 @@ public class DynamicDialog extends BaseDialog<DialogDynamicBinding> {
                 // Refresh requests page one again with clearing; the spinner closes after a fixed
                 // 1000 ms, whether or not data has come back.
                 getListData(currentType);
-                new Handler().postDelayed(() -> mSpringView.onFinishFreshAndLoad(),
+                new Handler().postDelayed(() -> springView.onFinishFreshAndLoad(),
                         1000);
             }
 
             @Override
             public void onLoadmore() {
-                new Handler().postDelayed(() -> mSpringView.onFinishFreshAndLoad(),
+                new Handler().postDelayed(() -> springView.onFinishFreshAndLoad(),
                         1000);
             }
         });
@@ -389,18 +394,19 @@ public class DynamicDialog extends BaseDialog<DialogDynamicBinding> {
         });
         mListView.setPadding(AndroidUtils.dp2px(12), 0, AndroidUtils.dp2px(12), 0);
         mListView.setAdapter(adapter);
+        final SpringView springView = mSpringView;
         mSpringView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
                 isClear = true;
                 getListData(currentType);
-                new Handler().postDelayed(() -> mSpringView.onFinishFreshAndLoad(),
+                new Handler().postDelayed(() -> springView.onFinishFreshAndLoad(),
                         1000);
             }
 
             @Override
             public void onLoadmore() {
-                new Handler().postDelayed(() -> mSpringView.onFinishFreshAndLoad(),
+                new Handler().postDelayed(() -> springView.onFinishFreshAndLoad(),
                         1000);
             }
         });
