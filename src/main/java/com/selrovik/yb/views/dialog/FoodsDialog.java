@@ -51,6 +51,7 @@ public class FoodsDialog extends BaseDialog<DialogFoodsBinding> implements NoFoo
     private OnDialogEvents events;
     private MyPageListener myPageListener;
     private CommonAdapter mFoodAdapter;
+    private CommonAdapter mYearAdapter;
     private CommonAdapter mOtherAdapter;
     private NoFoodAdapter mNoFoodAdapter;
     //总页数
@@ -209,7 +210,11 @@ public class FoodsDialog extends BaseDialog<DialogFoodsBinding> implements NoFoo
                 setOtherAdapter(otherList);
                 break;
             case 1:
+                CommonAdapter monthAdapter = mFoodAdapter;
+                mFoodAdapter = mYearAdapter;
                 setAdapter(yearList);
+                mYearAdapter = mFoodAdapter;
+                mFoodAdapter = monthAdapter;
                 break;
             case 0:
                 setAdapter(monthList);
@@ -254,8 +259,8 @@ public class FoodsDialog extends BaseDialog<DialogFoodsBinding> implements NoFoo
                     mFoodAdapter.addData(list);
                 }
             }
-            // The monthly and yearly tabs share mFoodAdapter, so switching between them swaps its
-            // data.
+            // getListData puts the yearly adapter in mFoodAdapter for the yearly tab, so each tab
+            // keeps its own data.
             setListView(mFoodAdapter);
         }
     }
