@@ -77,11 +77,13 @@ public class MyDialog extends BaseDialog<DialogMyBinding> {
         } else {
             mBinding.btCancel.setOnClickListener(v -> dismiss());
         }
-        // onConfirmListener must be set before confirm is tapped. The dialog is dismissed before
+        // onConfirmListener is optional. The dialog is dismissed before
         // the callback runs.
         mBinding.btConfirm.setOnClickListener(v -> {
             dismiss();
-            onConfirmListener.onConfirm();
+            if (onConfirmListener != null) {
+                onConfirmListener.onConfirm();
+            }
         });
 
         setData();
