@@ -319,14 +319,14 @@ public class PetActionDialog extends BaseDialog<DialogPetAction2Binding> {
 
     public void restartCount() {
         if (timer != null) {
-            // The cancel is posted, so it runs after this method returns, while the label and
-            // enabled state reset right away.
+            // The cancel is posted, so it runs after this method returns; the label and
+            // enabled state reset right after it.
             new Handler().post(() -> {
                 timer.cancel();
-            });
 
-            mBinding.btClock.setText("闹钟叫醒");
-            mBinding.btClock.setEnabled(true);
+                mBinding.btClock.setText("闹钟叫醒");
+                mBinding.btClock.setEnabled(true);
+            });
         }
     }
 
