@@ -52,8 +52,6 @@ public class ScanActivity extends ActionBarActivity<ActivityScanBinding> impleme
         setContentView(R.layout.activity_scan);
 
         initView();
-
-        mCaptureHelper.onCreate();
     }
 
     @Override
@@ -235,7 +233,14 @@ public class ScanActivity extends ActionBarActivity<ActivityScanBinding> impleme
     };
 
     private void getFriendInfo(String result) {
-        int id = Integer.parseInt(result);
+        int id;
+        try {
+            id = Integer.parseInt(result);
+        } catch (NumberFormatException e) {
+            showToast("无效二维码！");
+            delayedInitHelper();
+            return;
+        }
         RetrofitMy.getInstance().getFriendInfo(id, new MyObserver<FriendBean>(this) {
             @Override
             protected void onSuccess(BaseResponse<FriendBean> response) {
@@ -279,6 +284,9 @@ public class ScanActivity extends ActionBarActivity<ActivityScanBinding> impleme
                     } else {
                         bindRobot(result);
                     }
+                } else {
+                    showToast("绑定失败");
+                    delayedInitHelper();
                 }
             }
 
