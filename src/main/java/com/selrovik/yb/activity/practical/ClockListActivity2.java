@@ -158,8 +158,13 @@ public class ClockListActivity2 extends ActionBarActivity<ActivityClockList2Bind
             @Override
             protected void onSuccess(BaseResponse<String> result) {
                 super.onSuccess(result);
-                // Removes by the position captured when the dialog was opened.
-                data.remove(position);
+                // Removes the alarm by its id, as the list may have reloaded since the dialog opened.
+                for (int i = 0; i < data.size(); i++) {
+                    if (data.get(i).alarm_clock_id == id) {
+                        data.remove(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 setDataBind();
 
