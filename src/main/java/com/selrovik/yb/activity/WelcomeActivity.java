@@ -47,7 +47,9 @@ public class WelcomeActivity extends ActionBarActivity<ActivityWelcomeLayoutBind
         GifLoadOneTimeGif.loadOneTimeGif(this, R.mipmap.logo_gif, mBinding.ivGif, 1, new GifLoadOneTimeGif.GifListener() {
             @Override
             public void gifPlayComplete() {
-                new Handler().postDelayed(() -> judgeToken(),500);
+                new Handler().postDelayed(() -> {
+                    if (!isFinishing()) judgeToken();
+                },500);
             }
         });
     }
