@@ -95,11 +95,11 @@ public class ModifyPhoneFragment extends ActionBarFragment<FragmentChangePhoneBi
         });
 
         mBinding.cbShowPwd.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            mBinding.etPwd.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);//显示密码
+            mBinding.etPwd.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);//显示密码
             mBinding.etPwd.setSelection(mBinding.etPwd.getText().toString().length());
         });
         mBinding.cbAgainPwd.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            mBinding.etAgainPwd.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);//显示密码
+            mBinding.etAgainPwd.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);//显示密码
             mBinding.etAgainPwd.setSelection(mBinding.etAgainPwd.getText().toString().length());
         });
 

@@ -50,17 +50,17 @@ public class SetNewPwdFragment extends ActionBarFragment<FragmentSetNewPwdBindin
         });
 
         mBinding.cbShowOld.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            mBinding.etOldPwd.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mBinding.etOldPwd.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             mBinding.etOldPwd.setSelection(mBinding.etOldPwd.getText().toString().length());
         });
 
         mBinding.cbShowPwd.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            mBinding.etPwd.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mBinding.etPwd.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             mBinding.etPwd.setSelection(mBinding.etPwd.getText().toString().length());
         });
 
         mBinding.cbAgainPwd.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            mBinding.etAgainPwd.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mBinding.etAgainPwd.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             mBinding.etAgainPwd.setSelection(mBinding.etAgainPwd.getText().toString().length());
         });
 

@@ -57,7 +57,7 @@ public class WifiSetOtherFragment extends ActionBarFragment<FragmentWifiSetOther
             if (isChecked) {
                 // Changing the input type moves the cursor, so each branch puts it back at the end
                 // of the text.
-                mBinding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD); //显示密码
+                mBinding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD); //显示密码
                 mBinding.etPwd.setSelection(pwd.length());
             } else {
                 mBinding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);  //设置为密码

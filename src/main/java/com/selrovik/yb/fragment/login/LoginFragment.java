@@ -104,7 +104,7 @@ public class LoginFragment extends ActionBarFragment<FragmentLoginBinding> {
         });
         mBinding.cbShowPwd.setOnCheckedChangeListener(((buttonView, isChecked) -> {
             //切换密码的明文/密文显示
-            mBinding.etPwd.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+            mBinding.etPwd.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                         InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             // Changing the input type moves the cursor, so it is put back at the end of the text.
             mBinding.etPwd.setSelection(mBinding.etPwd.getText().toString().length());
