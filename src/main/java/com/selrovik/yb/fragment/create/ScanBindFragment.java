@@ -129,6 +129,8 @@ public class ScanBindFragment extends ActionBarFragment<FragmentScanBindBinding>
     public void onPause() {
         super.onPause();
         mCaptureHelper.onPause();
+        mBinding.tvFlash.setCompoundDrawables(null, hideFlight, null, null);
+        mBinding.tvFlash.setSelected(false);
     }
 
     @Override
@@ -144,6 +146,9 @@ public class ScanBindFragment extends ActionBarFragment<FragmentScanBindBinding>
     public void switchFlashImg() {
         // The selected state of tvFlash is the only record of the torch state. It starts
         // unselected, matching the hideFlight icon.
+        if (mCaptureHelper.getCameraManager().getOpenCamera() == null) {
+            return;
+        }
         if(mBinding.tvFlash.isSelected()) {
             offFlash();
             mBinding.tvFlash.setCompoundDrawables(null, hideFlight, null, null);//只放上面

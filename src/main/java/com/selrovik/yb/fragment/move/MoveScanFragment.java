@@ -117,11 +117,14 @@ public class MoveScanFragment extends ActionBarFragment<FragmentMoveScanBinding>
     public void onPause() {
         super.onPause();
         mCaptureHelper.onPause();
+        mBinding.tvFlash.setCompoundDrawables(null, hideFlight, null, null);
+        mBinding.tvFlash.setSelected(false);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(delayedInitHelper);
         mCaptureHelper.onDestroy();
         EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
@@ -134,6 +137,9 @@ public class MoveScanFragment extends ActionBarFragment<FragmentMoveScanBinding>
     public void switchFlashImg() {
         // The selected state of tvFlash mirrors the torch. It starts unselected with the "hide"
         // icon.
+        if (mCaptureHelper.getCameraManager().getOpenCamera() == null) {
+            return;
+        }
         if (mBinding.tvFlash.isSelected()) {
             offFlash();
             mBinding.tvFlash.setCompoundDrawables(null, hideFlight, null, null);
