@@ -73,7 +73,7 @@ public class WeDaysFragment extends ActionBarFragment<FragmentWeDaysBinding> {
         setTitleRightButton(R.drawable.icon_add, view -> newAddDays(""));
         mBinding.btAddSee.setOnClickListener(view -> {
         });
-        if (UserInfo.get().robot_sex.equals("F")) {
+        if ("F".equals(UserInfo.get().robot_sex)) {
             mBinding.llWomenBirthday.setVisibility(View.GONE);
             mBinding.llMenBirthday.setVisibility(View.VISIBLE);
         } else {

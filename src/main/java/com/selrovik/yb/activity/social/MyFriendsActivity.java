@@ -75,7 +75,7 @@ public class MyFriendsActivity extends ActionBarActivity<ActivityMyFriendsBindin
      */
     private void getListData() {
         String sex = "M";
-        if (UserInfo.get().robot_sex.equals("F")){
+        if ("F".equals(UserInfo.get().robot_sex)){
             sex = "M";
         }else {
             sex = "F";

@@ -143,7 +143,7 @@ public class FindFragment extends ActionBarFragment<FragmentFindBinding>
         // dropped. The last entry (specification) is then dropped in every bound case. That leaves
         // 7 entries, or 6 for "M". The adapter already holds this list, so it must be notified.
         if (UserInfo.get().robot_id > 0) {
-            if (UserInfo.get().robot_sex.equals("M")) {
+            if ("M".equals(UserInfo.get().robot_sex)) {
                 beans.remove(beans.get(6));
             }
             beans.remove(beans.get(beans.size() - 1));
