@@ -68,4 +68,12 @@ public class GuideSuccessFragment extends ActionBarFragment<FragmentGuideSuccBin
             }
         },3000);
     }
+
+    @Override
+    public void onDestroyView() {
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        super.onDestroyView();
+    }
 }
