@@ -172,6 +172,7 @@ public class LoverSpaceActivity extends ActionBarActivity<ActivityLoverSpaceBind
      * 获取星球动态列表
      */
     private void getListData() {
+        final boolean clear = isClear;
         RetrofitMy.getInstance().getSpaceDynamicList(currentPage, new MyObserver<BaseListBean<SpaceBean>>(this) {
             @Override
             protected void onSuccess(BaseResponse<BaseListBean<SpaceBean>> response) {
@@ -183,6 +184,7 @@ public class LoverSpaceActivity extends ActionBarActivity<ActivityLoverSpaceBind
                         lists = response.result.lists;
                     }
                 }
+                isClear = clear;
                 setAdapter(lists);
             }
         });

@@ -139,7 +139,7 @@ public class SearchResultActivity extends ActionBarActivity<ActivitySearchResult
     }
 
     protected void getListData() {
-
+        final boolean clear = isClear;
         RetrofitMy.getInstance().getSearchUserCondition(
                 bean.nick,
                 bean.sex,
@@ -171,6 +171,7 @@ public class SearchResultActivity extends ActionBarActivity<ActivitySearchResult
                         }
 
                         ILog.x(getTAG() + " dataList.size() :  = " + dataList.size());
+                        isClear = clear;
                         setAdapter();
                     }
 
