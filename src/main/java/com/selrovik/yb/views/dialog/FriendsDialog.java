@@ -370,6 +370,8 @@ public class FriendsDialog extends BaseDialog<DialogFriendsBinding> {
                         holder.setText(R.id.tv_sex, mContext.getString(R.string.women));
                     }else if (item.user_sex.equals("M")){
                         holder.setText(R.id.tv_sex, mContext.getString(R.string.men));
+                    }else{
+                        holder.setText(R.id.tv_sex, "");
                     }
                     holder.setText(R.id.tv_level,mContext.getString(R.string.level_xxx_ji,item.level));
                     holder.setText(R.id.tv_time, item.create_at);
@@ -386,10 +388,12 @@ public class FriendsDialog extends BaseDialog<DialogFriendsBinding> {
                         holder.setVisible(R.id.bt_disagree,false);
                     }
 
-                    // The row is updated on screen at once without waiting for a reload. The item
-                    // itself is not changed, so a later rebind shows the server state again.
+                    // The row and its item are updated at once without waiting for a reload, so a
+                    // later rebind shows the answer too.
                     holder.setOnClickListener(R.id.bt_agree, v -> {
                             events.onFriendQuestAgree(item.id, item.nick_name);
+                            item.is_handle = 0;
+                            item.handle_text = mContext.getString(R.string.agreed);
                             notifyPositionChanged(position,true);
 
                             holder.setVisible(R.id.bt_agree,false);
@@ -400,6 +404,8 @@ public class FriendsDialog extends BaseDialog<DialogFriendsBinding> {
 
                     holder.setOnClickListener(R.id.bt_disagree, v -> {
                         events.onFriendQuestDisAgree(item.id, item.nick_name);
+                        item.is_handle = 0;
+                        item.handle_text = "已拒绝";
                         notifyPositionChanged(position,false);
 
                         holder.setVisible(R.id.bt_agree,false);
@@ -497,6 +503,8 @@ public class FriendsDialog extends BaseDialog<DialogFriendsBinding> {
                         holder.setText(R.id.tv_sex, mContext.getString(R.string.women));
                     }else if (item.user_sex.equals("M")){
                         holder.setText(R.id.tv_sex, mContext.getString(R.string.men));
+                    }else{
+                        holder.setText(R.id.tv_sex, "");
                     }
                     holder.setText(R.id.tv_time, item.create_at);
                     holder.setText(R.id.tv_level,mContext.getString(R.string.level_xxx_ji,item.level));
@@ -537,17 +545,18 @@ public class FriendsDialog extends BaseDialog<DialogFriendsBinding> {
     private void setListView(ListAdapter mAdapter ){
         mListView.setPadding(AndroidUtils.dp2px(12),0,AndroidUtils.dp2px(12),0);
         mListView.setAdapter(mAdapter);
+        final SpringView springView = mSpringView;
         mSpringView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
                 isClear = true;
                 getListData(currentType);
-                new Handler().postDelayed(() -> mSpringView.onFinishFreshAndLoad(), 1000);
+                new Handler().postDelayed(() -> springView.onFinishFreshAndLoad(), 1000);
             }
 
             @Override
             public void onLoadmore() {
-                new Handler().postDelayed(() -> mSpringView.onFinishFreshAndLoad(), 1000);
+                new Handler().postDelayed(() -> springView.onFinishFreshAndLoad(), 1000);
             }
         });
         mSpringView.setHeader(new DefaultHeader(getContext()));
