@@ -209,6 +209,13 @@ public class RecordLayout extends LinearLayout {
                 onRecordFinish();
                 break;
             }
+            case MotionEvent.ACTION_CANCEL: {
+                if (recordState == RECORD_ON) {
+                    isCanceled = true;
+                }
+                onRecordFinish();
+                break;
+            }
         }
         return true;
     }
