@@ -31,7 +31,9 @@ public class NotificationHelper {
     }
 
     public void sendNormalNotification(String content, PendingIntent onClickPendingIntent, PendingIntent onDeletePendingIntent) {
+        // The builder is cached, so the time is set again on each send.
         Notification notification = getNotificationBuilder()
+                .setWhen(System.currentTimeMillis())
                 .setContentText(content)
                 .setContentIntent(onClickPendingIntent)
                 .setDeleteIntent(onDeletePendingIntent)
