@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 with a saved token: the start skips the log-in and asks the server who the user is. */
+/** With a saved token, the start skips the log-in and asks the server who the user is. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeSignedInTest {
 

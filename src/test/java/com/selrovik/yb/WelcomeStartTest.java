@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher opens the welcome screen, which sends a user without a token to log in. */
+/** The launcher opens the welcome screen, which sends a user without a token to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeStartTest {
 

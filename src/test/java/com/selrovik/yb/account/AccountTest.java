@@ -24,7 +24,7 @@ import java.io.IOException;
 
 import standin.backend.Backend;
 
-/** J5: the account screen from the main screen: log out, change phone, delete, unbind the robot. */
+/** The account screen from the main screen: log out, change phone, delete, unbind the robot. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

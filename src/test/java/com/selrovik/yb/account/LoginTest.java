@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: log in with phone and password from the app's start, and the rules of the log-in screen. */
+/** Log in with phone and password from the app's start, and the rules of the log-in screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -103,7 +103,7 @@ public class LoginTest {
                 ((android.widget.TextView) Ui.view(driver, R.id.tv_error_tips)).getText().toString());
     }
 
-    /** J4: a forgotten password is reset with an SMS code; the next log-in takes the new one. */
+    /** A forgotten password is reset with an SMS code; the next log-in takes the new one. */
     @Test
     public void forgottenPasswordResetTakesEffectAtNextLogIn() throws Exception {
         String phone = "13700000205";

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import standin.backend.Backend;
 
 /**
- * Issue 3: a call through RetrofitMy reaches the backend stand-in, and its answer reaches the
+ * A call through RetrofitMy reaches the backend stand-in, and its answer reaches the
  * observer on the main thread: onSuccess with the data, onFailure with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)

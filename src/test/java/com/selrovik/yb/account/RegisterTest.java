@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: a new user registers from the log-in screen through RegisterActivity's pages. */
+/** A new user registers from the log-in screen through RegisterActivity's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

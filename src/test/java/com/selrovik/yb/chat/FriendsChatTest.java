@@ -70,7 +70,7 @@ import java.util.function.BooleanSupplier;
 import standin.robot.RobotPeer;
 
 /**
- * J17 friends, J18 chat, J19 blacklist, from the app's start with two users who are friends (the
+ * Friends, chat, blacklist, from the app's start with two users who are friends (the
  * app's user with a robot, the friend on another phone: a WebSocket client of the peer) and a
  * third user who is not a friend.
  */

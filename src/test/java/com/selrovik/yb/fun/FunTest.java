@@ -47,7 +47,7 @@ import java.util.stream.Collectors;
 import standin.robot.RobotPeer;
 
 /**
- * J10 remote control, J11 voice commands, J12 program club, cloud content and the gem hunt, from
+ * Remote control, voice commands, program club, cloud content and the gem hunt, from
  * the app's start with a user whose robot is bound (online at the robot's WebSocket stand-in).
  */
 @RunWith(RobolectricTestRunner.class)

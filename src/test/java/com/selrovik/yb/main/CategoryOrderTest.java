@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** J32: the order categories keep their order (tab i shows page i) and each page lists its own. */
+/** The order categories keep their order (tab i shows page i) and each page lists its own. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryOrderTest {
 

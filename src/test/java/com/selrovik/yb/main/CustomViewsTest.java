@@ -31,7 +31,7 @@ import java.time.Duration;
 import standin.backend.Backend;
 
 /**
- * Issue 4's views in the screens that hold them: a pull on MyFragment's SpringView refreshes,
+ * Custom views in the screens that hold them: a pull on MyFragment's SpringView refreshes,
  * ControlActivity's joystick reports a direction, CalcTimerActivity's pickers pick. (The tab bar
  * is driven in MainScreenTest and CategoryOrderTest.)
  */

@@ -48,7 +48,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J13: the main screen, its four tabs with their entries, the unread badges and dark mode. */
+/** The main screen, its four tabs with their entries, the unread badges and dark mode. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

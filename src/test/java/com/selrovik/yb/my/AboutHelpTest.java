@@ -31,7 +31,7 @@ import java.util.List;
 
 import standin.backend.Backend;
 
-/** J34 help and feedback, J35 about (the agreement page is share.WebPagesTest's). */
+/** Help and feedback, about (the agreement page is share.WebPagesTest's). */
 @RunWith(RobolectricTestRunner.class)
 public class AboutHelpTest {
 

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import standin.movepeer.MovePeer;
 
-/** J33: the robot's data moves to a new robot, which the phone reaches over BLE (RobotBle). */
+/** The robot's data moves to a new robot, which the phone reaches over BLE (RobotBle). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RobotBle.Gatt.class)
 public class DataMoveTest {

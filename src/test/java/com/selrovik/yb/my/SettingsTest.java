@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J30 user info and J31 privacy settings, from the "my" tab. */
+/** User info and privacy settings, from the "my" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import standin.backend.Backend;
 
-/** J9: the app's upgrade (the app is 1.1.4; the stand-in's latest is 1.0.0 unless one is published). */
+/** The app's upgrade (the app is 1.1.4; the stand-in's latest is 1.0.0 unless one is published). */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
 

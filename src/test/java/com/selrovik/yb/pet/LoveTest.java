@@ -43,7 +43,7 @@ import standin.backend.Backend;
 import standin.robot.RobotPeer;
 
 /**
- * J16: love and marriage requests with their waits, the memorial days of the lover space, and
+ * Love and marriage requests with their waits, the memorial days of the lover space, and
  * closing the robot's baby window.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15: pet info with its records, the edit of the pet and its portrait, achievements and rules. */
+/** Pet info with its records, the edit of the pet and its portrait, achievements and rules. */
 @RunWith(RobolectricTestRunner.class)
 public class PetInfoTest {
 

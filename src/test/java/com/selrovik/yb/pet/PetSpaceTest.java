@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
 
-/** J14: the pet space on the social tab. */
+/** The pet space on the social tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PetSpaceTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: alarm clocks from the Discover tab, and the rules they rest on. */
+/** Alarm clocks from the Discover tab, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: pushes to the robot from the Discover tab, and the rules they rest on. */
+/** Pushes to the robot from the Discover tab, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Mic.class)
 public class PushTest {

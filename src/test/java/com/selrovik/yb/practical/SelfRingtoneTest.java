@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J22: an own ringtone for an alarm clock, recorded from the clock's edit screen. */
+/** An own ringtone for an alarm clock, recorded from the clock's edit screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Mic.class)
 public class SelfRingtoneTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J23: the countdown timer from the Discover tab; its service counts, notifies and rings. */
+/** The countdown timer from the Discover tab; its service counts, notifies and rings. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest {
     private final List<MediaPlayer> players = new ArrayList<>();

@@ -32,7 +32,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-/** J6: guide and bind a robot, with its WiFi over BLE. */
+/** Guide and bind a robot, with its WiFi over BLE. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RobotBle.Gatt.class)
 public class RobotBindTest {

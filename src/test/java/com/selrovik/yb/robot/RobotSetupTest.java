@@ -24,7 +24,7 @@ import java.util.List;
 
 import standin.robot.RobotPeer;
 
-/** J7: the robot's parameters, set from the "my" tab and read back from the server. */
+/** The robot's parameters, set from the "my" tab and read back from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class RobotSetupTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import androidx.fragment.app.FragmentActivity;
 
-/** J8: the robot's firmware check and upgrade, from the "my" tab. */
+/** The robot's firmware check and upgrade, from the "my" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RobotUpgradeTest {
     /** A robot of the stand-in's catalogue with system 1.0.0 (the latest is 1.0.1). */

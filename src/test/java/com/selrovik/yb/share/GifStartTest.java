@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
-/** J39: the start-up animation plays its 78 frames, then opens the main screen. */
+/** The start-up animation plays its 78 frames, then opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GifStartTest {
 

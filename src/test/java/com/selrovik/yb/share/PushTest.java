@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.push.PushServer;
 
-/** J37: a push delivered through the JPush stand-in shows its notice; a tap opens its page. */
+/** A push delivered through the JPush stand-in shows its notice; a tap opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

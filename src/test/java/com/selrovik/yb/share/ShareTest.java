@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.android.api.ShareParams;
 
-/** J36: the QR card is shared from My → 我的二维码 → 分享 to each channel of the share dialog. */
+/** The QR card is shared from My → 我的二维码 → 分享 to each channel of the share dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38: the web screens open their address, rich text or document. */
+/** The web screens open their address, rich text or document. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J29: the user's delivery addresses, from My orders. */
+/** The user's delivery addresses, from My orders. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     private String token;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import standin.backend.Backend;
 
-/** J28: after-sale of a received order: filed with pictures, listed, cancelled, goods sent back. */
+/** After-sale of a received order: filed with pictures, listed, cancelled, goods sent back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class AfterSaleTest {

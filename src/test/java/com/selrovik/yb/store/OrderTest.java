@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 
 import standin.backend.Backend;
 
-/** J26 ordering goods (to an address, or to a friend as a present) and J27 My orders. */
+/** Ordering goods (to an address, or to a friend as a present) and My orders. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private String token;

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import standin.backend.Backend;
 
-/** J25: recharging gold from the store; no payment goes through, so nothing is credited. */
+/** Recharging gold from the store; no payment goes through, so nothing is credited. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     private static final String PHONE = "13800000022";

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import standin.backend.Backend;
 
-/** J24: the store's tabs and details, and buying food or a prop with the user's coins. */
+/** The store's tabs and details, and buying food or a prop with the user's coins. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
     private static final String PHONE = "13800000021";
