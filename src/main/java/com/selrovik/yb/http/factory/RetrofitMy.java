@@ -106,11 +106,11 @@ public class RetrofitMy extends RetrofitBaseFactory {
                 .subscribe(observer);
     }
 
-    public void postRegister(String mobile, String pwd, String verify, String team, String nickname,
-                             double lng, double lat, String province, String city,
-                             int sex, BaseObserver<LoginInfo> observer) {
-        // The 1 between nickname and lng is set by this method and cannot be chosen by the caller.
-        API().postRegister(mobile, pwd, verify, team, nickname, 1, lng, lat, province, city, sex)
+    public void postRegister(String phone, String birthday, String verifCode, String password, String email,
+                             double lng, double lat, String nickName, String userSex,
+                             int regionId, BaseObserver<LoginInfo> observer) {
+        // The 1 between email and lng is set by this method and cannot be chosen by the caller.
+        API().postRegister(phone, birthday, verifCode, password, email, 1, lng, lat, nickName, userSex, regionId)
                 .compose(threadTransformer())
                 .subscribe(observer);
     }
@@ -170,14 +170,14 @@ public class RetrofitMy extends RetrofitBaseFactory {
                 .subscribe(observer);
     }
 
-    public void putDataMove(String mobile, String external, BaseObserver<Object> observer) {
-        API().putDataMove(mobile, external)
+    public void putDataMove(String oldSerialNo, String newSerialNo, BaseObserver<Object> observer) {
+        API().putDataMove(oldSerialNo, newSerialNo)
                 .compose(threadTransformer())
                 .subscribe(observer);
     }
 
-    public void putResetPwd(String mobile, String code, String password, String gaoShu, BaseObserver<String> observer) {
-        API().putResetPwd(mobile, code, password, gaoShu)
+    public void putResetPwd(String username, String password, String verifCode, String email, BaseObserver<String> observer) {
+        API().putResetPwd(username, password, verifCode, email)
                 .compose(threadTransformer())
                 .subscribe(observer);
     }
@@ -189,8 +189,8 @@ public class RetrofitMy extends RetrofitBaseFactory {
 
     }
 
-    public void putModifyPhone(String mobile, String code, String oldMobile, BaseObserver<String> observer) {
-        API().putModifyPhone(mobile, code, oldMobile)
+    public void putModifyPhone(String mobile, String code, String password, BaseObserver<String> observer) {
+        API().putModifyPhone(mobile, code, password)
                 .compose(threadTransformer())
                 .subscribe(observer);
     }
@@ -462,17 +462,17 @@ public class RetrofitMy extends RetrofitBaseFactory {
                 .subscribe(subscribe);
     }
 
-    public void getOrderListByState(int page, int limit, int class_id, int type, BaseObserver<BaseListTwoBean<OrderGoodsBean>> observer) {
+    public void getOrderListByState(int userId, int current, int size, int type, BaseObserver<BaseListTwoBean<OrderGoodsBean>> observer) {
         // Single-status form: the one type is wrapped in a one-element array and passed to the
         // array overload. For example, type 3 becomes {3}. Both forms therefore end in the same
         // request.
-        getOrderListByState(page, limit, class_id, new int[]{type}, observer);
+        getOrderListByState(userId, current, size, new int[]{type}, observer);
 
     }
 
-    public void getOrderListByState(int page, int limit, int class_id, int[] types, BaseObserver<BaseListTwoBean<OrderGoodsBean>> observer) {
+    public void getOrderListByState(int userId, int current, int size, int[] types, BaseObserver<BaseListTwoBean<OrderGoodsBean>> observer) {
         // types is handed through unchanged, so several statuses can be requested in one call.
-        API().getOdrerList(page, limit, class_id, types)
+        API().getOdrerList(userId, current, size, types)
                 .compose(threadTransformer())
                 .subscribe(observer);
     }
@@ -483,18 +483,18 @@ public class RetrofitMy extends RetrofitBaseFactory {
                 .subscribe(observer);
     }
 
-    public void getRefundOrderListByState(int page, int limit, int class_id, String strStatus, BaseObserver<BaseListTwoBean<OrderGoodsBean>> observer) {
+    public void getRefundOrderListByState(int userId, int current, int size, String strStatus, BaseObserver<BaseListTwoBean<OrderGoodsBean>> observer) {
         // Refund lists use the getOdrerList overload with a fixed 1 in front of strStatus. The
-        // caller chooses only page, limit, class_id and the status string.
-        API().getOdrerList(page, limit, class_id, 1, strStatus)
+        // caller chooses only userId, current, size and the status string.
+        API().getOdrerList(userId, current, size, 1, strStatus)
                 .compose(threadTransformer())
                 .subscribe(observer);
 
     }
 
-    public void getAllOrderList(int page, int limit, int class_id, BaseObserver<BaseListTwoBean<OrderGoodsBean>> observer) {
+    public void getAllOrderList(int userId, int current, int size, BaseObserver<BaseListTwoBean<OrderGoodsBean>> observer) {
         // No type or status is sent, so this uses the three-argument getOdrerList overload.
-        API().getOdrerList(page, limit, class_id)
+        API().getOdrerList(userId, current, size)
                 .compose(threadTransformer())
                 .subscribe(observer);
     }

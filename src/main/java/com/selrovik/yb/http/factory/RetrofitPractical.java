@@ -92,8 +92,8 @@ public class RetrofitPractical extends RetrofitBaseFactory {
                 .subscribe(observer);
     }
 
-    public void postClockAdd(String name, String tips, int stateOne, int stateTwo, int time, String type, int frequency, int song, long end_time, int is_open, BaseObserver<String> observer) {
-        API().postClockAdd(name, tips, stateOne, stateTwo, time, type, frequency, song, end_time, is_open)
+    public void postClockAdd(String title, String interval, int hour, int minute, int ringToneId, String repeat, int enable, int ringToneDiyId, long ringToneDiyTime, int ringToneType, BaseObserver<String> observer) {
+        API().postClockAdd(title, interval, hour, minute, ringToneId, repeat, enable, ringToneDiyId, ringToneDiyTime, ringToneType)
                 .compose(threadTransformer())
                 .subscribe(observer);
 
@@ -103,25 +103,25 @@ public class RetrofitPractical extends RetrofitBaseFactory {
      * Same arguments as postClockAdd, with the clock id placed first to select the entry being
      * changed.
      */
-    public void putClockModify(int id, String name, String tips, int stateOne, int stateTwo, int time, String type, int frequency, int song, long end_time, int is_open, BaseObserver<String> observer) {
-        API().putClockModify(id, name, tips, stateOne, stateTwo, time, type, frequency, song, end_time, is_open)
+    public void putClockModify(int id, String title, String interval, int hour, int minute, int ringToneId, String repeat, int enable, int ringToneDiyId, long ringToneDiyTime, int ringToneType, BaseObserver<String> observer) {
+        API().putClockModify(id, title, interval, hour, minute, ringToneId, repeat, enable, ringToneDiyId, ringToneDiyTime, ringToneType)
                 .compose(threadTransformer())
                 .subscribe(observer);
 
     }
 
-    public void postPushAdd(String name, String introduce, int state, int time, int hour, int car, BaseObserver<String> observer) {
-        API().postPushAdd(name, introduce, state, time, hour, car)
+    public void postPushAdd(String title, String content, int voiceId, int pushTime, int voiceLength, int push, BaseObserver<String> observer) {
+        API().postPushAdd(title, content, voiceId, pushTime, voiceLength, push)
                 .compose(threadTransformer())
                 .subscribe(observer);
     }
 
     /**
-     * Here id comes last, after car, unlike putClockModify where it comes first. Callers must keep
-     * this order.
+     * Here the push id comes fifth, between pushTime and voiceLength, unlike putClockModify where
+     * it comes first. Callers must keep this order.
      */
-    public void putPushModify(String name, String introduce, int state, int time, int hour, int car, int id, BaseObserver<String> observer) {
-        API().putPushModify(name, introduce, state, time, hour, car, id)
+    public void putPushModify(String title, String content, int voiceId, int pushTime, int pushId, int voiceLength, int push, BaseObserver<String> observer) {
+        API().putPushModify(title, content, voiceId, pushTime, pushId, voiceLength, push)
                 .compose(threadTransformer())
                 .subscribe(observer);
     }

@@ -118,18 +118,18 @@ public class RetrofitRobot extends RetrofitBaseFactory {
                 .subscribe(observer);
     }
 
-    public void postSetRobotInfo(int id, int faceId, String nickname, int isSync, String robot, BaseObserver<String> observer) {
-        API().postSetRobotInfo(id, faceId, nickname, isSync, robot)
+    public void postSetRobotInfo(int volume, int screenColor, String sex, int timeFormat, String lang, BaseObserver<String> observer) {
+        API().postSetRobotInfo(volume, screenColor, sex, timeFormat, lang)
                 .compose(threadTransformer())
                 .subscribe(observer);
     }
 
     /**
-     * Overload without nickname: it sends only id, faceId, isSync and robot, so no nickname goes
+     * Overload without sex: it sends only volume, screenColor, timeFormat and lang, so no sex goes
      * into the request.
      */
-    public void postSetRobotInfo(int id, int faceId, int isSync, String robot, BaseObserver<String> observer) {
-        API().postSetRobotInfo(id, faceId, isSync, robot)
+    public void postSetRobotInfo(int volume, int screenColor, int timeFormat, String lang, BaseObserver<String> observer) {
+        API().postSetRobotInfo(volume, screenColor, timeFormat, lang)
                 .compose(threadTransformer())
                 .subscribe(observer);
 
