@@ -24,6 +24,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.utils.UnreadMsgUtils;
 import com.flyco.tablayout.widget.MsgView;
+import com.luck.picture.lib.config.PictureConfig;
 import com.selrovik.yb.R;
 import com.selrovik.yb.activity.my.CategoryOrderActivity;
 import com.selrovik.yb.activity.my.order.WriteAddressActivity;
@@ -499,9 +500,9 @@ public class MainActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                    // Request 188 is the picture selector. Only the first selected item's
+                    // The picture selector's request. Only the first selected item's
                     // compressed file is uploaded.
                     uploadImage(new File(selectList.get(0).getCompressPath()));
                     break;

@@ -194,7 +194,7 @@ public class DownloadAppService extends IntentService {
         if (!apk.exists()) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             installApkApi24(apk);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);

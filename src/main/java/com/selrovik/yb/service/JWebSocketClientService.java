@@ -298,11 +298,11 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
          */
         @Override
         public int onStartCommand(Intent intent, int flags, int startId) {
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 startForeground(GRAY_SERVICE_ID, new Notification());
-            } else if (Build.VERSION.SDK_INT > 18 && Build.VERSION.SDK_INT < 25) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2 && Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
                 startForeground(GRAY_SERVICE_ID, new Notification());
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String CHNNEL_ONE_ID = "jweb_socket_id";
                 String CHNNEL_ONE_NAME = JWEB_SOCKET_NAME;
                 NotificationChannel notificationChannel = new NotificationChannel(CHNNEL_ONE_ID,
@@ -553,14 +553,14 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
         }else {
             if(from.equals("main")){
                 //提高服务优先级
-                if (Build.VERSION.SDK_INT < 18) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     startForeground(jweb_notification_id, new Notification());
-                } else if (Build.VERSION.SDK_INT > 18 && Build.VERSION.SDK_INT < 25) {
+                } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2 && Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
                     Intent innerIntent = new Intent(this, GrayInnerService.class);
                     startService(innerIntent);
                     startForeground(jweb_notification_id, new Notification());
 
-                } else if (Build.VERSION.SDK_INT >= 26) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Intent intent1 = new Intent(this, GrayInnerService.class);
                     // The inner service must call startForeground promptly after
                     // startForegroundService, which GrayInnerService does before stopping.
@@ -1226,7 +1226,7 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
     }
 
     private void initView() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 try {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);

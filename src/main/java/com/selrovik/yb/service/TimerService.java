@@ -93,13 +93,13 @@ public class TimerService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flag, int startId) {
         Log.d(TAG, "onStartCommand: ");
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             startForeground(notification_id, new Notification());
-        } else if (Build.VERSION.SDK_INT >= 18 && Build.VERSION.SDK_INT <= 25) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             //同时启动GrayInnerService，再以前台方式运行本服务
             this.startService(new Intent(this, GrayInnerService.class));
             startForeground(notification_id, new Notification());
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // A service started with startForegroundService must call startForeground soon after,
             // which GrayInnerService does in its own onStartCommand.
             this.startForegroundService(new Intent(this, GrayInnerService.class));
@@ -440,11 +440,11 @@ public class TimerService extends Service {
          */
         @Override
         public int onStartCommand(Intent intent, int flags, int startId) {
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 startForeground(GRAY_SERVICE_ID, new Notification());
-            } else if (Build.VERSION.SDK_INT >= 18 && Build.VERSION.SDK_INT <= 25) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                 startForeground(GRAY_SERVICE_ID, new Notification());
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String CHANNEL_ONE_ID = TIME_ID;
                 String CHANNEL_ONE_NAME = "TIME_NAME";
                 NotificationChannel notificationChannel = null;

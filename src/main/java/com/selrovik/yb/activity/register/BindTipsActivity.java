@@ -123,7 +123,7 @@ public class BindTipsActivity extends ActionBarActivity<ActivityBindTipsBinding>
             // Code 6 is the enable-Bluetooth request sent in startBind. On RESULT_OK (-1) the
             // check chain runs again.
             case 6:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     startBind();
                 } else {
                     showOpenBLEDialog("请允许打开蓝牙");

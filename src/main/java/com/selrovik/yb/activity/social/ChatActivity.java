@@ -166,7 +166,7 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
         filter.addAction("com.selrovik.broadcast.action.chat");
         // The flagged overload exists from API 33. NOT_EXPORTED limits this action to broadcasts
         // sent from inside the app.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(messageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(messageReceiver, filter);

@@ -672,7 +672,7 @@ public class ChatActivity2 extends ActionBarActivity<ActivityChatBinding> {
         intent.putExtra("from", "chat");
         // From API 26, a service started from the background must use startForegroundService, and
         // the service then has to call startForeground shortly after.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //Android 8.0 及以上开启前台服务
             startForegroundService(intent);
         } else {

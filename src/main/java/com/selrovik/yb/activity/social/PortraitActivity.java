@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.selrovik.yb.R;
 import com.selrovik.yb.base.activity.ActionBarActivity;
 import com.selrovik.yb.bean.BaseResponse;
@@ -118,9 +119,9 @@ public class PortraitActivity extends ActionBarActivity<ActivityPortraitBinding>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            // 188 is the request code the picture selector returns with; only the first picked
+            // CHOOSE_REQUEST is the code the picture selector returns with; only the first picked
             // item's compressed file is uploaded.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 File file = new File(result.get(0).getCompressPath());
                 // Shown before the upload starts. It is dismissed by the upload's failure callback

@@ -67,7 +67,7 @@ public class ScanAddFriendActivity extends ActionBarActivity<ActivityNoneBinding
 
     public void selectPic() {
         // One compressed image at most; the result comes back to onActivityResult with request
-        // code 188.
+        // code PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -75,7 +75,7 @@ public class ScanAddFriendActivity extends ActionBarActivity<ActivityNoneBinding
                 .maxSelectNum(1)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.MULTIPLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -84,7 +84,7 @@ public class ScanAddFriendActivity extends ActionBarActivity<ActivityNoneBinding
         super.onActivityResult(requestCode, resultCode, data);
 
         if(resultCode == Activity.RESULT_OK){
-            if(requestCode == 188){
+            if(requestCode == PictureConfig.CHOOSE_REQUEST){
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 String path = result.get(0).getCompressPath();
                 parsePhoto(path);

@@ -33,7 +33,7 @@ public class PermissionHelper {
      */
     public static boolean hasPermission(Context context, String permission) {
         // Below API 23 permissions are granted at install time, so there is nothing to ask.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;

@@ -350,8 +350,8 @@ public class RefundEditActivity extends ActionBarActivity<ActivityRefundEditBind
         }
         // The popup is built once and reused, and its listener is set again on every show.
         mPop.setOnItemOnClickLister(new SelectPictruePopWindow.OnItemOnClickLister() {
-            // Both pickers use request code 188, which must equal PictureConfig.CHOOSE_REQUEST in
-            // onActivityResult, or the result is ignored.
+            // Both pickers use PictureConfig.CHOOSE_REQUEST, the code onActivityResult handles; any
+            // other code is ignored.
             @Override
             public void onAlbum() {
                 // 进入相册
@@ -363,7 +363,7 @@ public class RefundEditActivity extends ActionBarActivity<ActivityRefundEditBind
                         .imageSpanCount(4)// 每行显示个数
                         .compress(true)//是否压缩
                         .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
 
             @Override
@@ -372,7 +372,7 @@ public class RefundEditActivity extends ActionBarActivity<ActivityRefundEditBind
                         .openCamera(PictureMimeType.ofImage())// 单独拍照
                         .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)// 是否压缩
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
 
             @Override
