@@ -682,8 +682,7 @@ public class DateTimeUtils {
     public static String getMonthLastDate(String curDate) {
         // Moving to day 1 first keeps the month step from spilling over. Day 31 plus one month
         // would otherwise land in the month after next.
-        String nextMonthFirstDate = getSomeDay(getSomeMonthDay(getMonthFirstDate(curDate), 1), -1);
-        return nextMonthFirstDate;
+        return getSomeDay(getSomeMonthDay(getMonthFirstDate(curDate), 1), -1);
     }
 
     public static String dateToStamp(String date) {

@@ -95,7 +95,7 @@ public class ControlActivity extends ActionBarActivity<ActivityControlBinding> i
 
     private int speed = 1;
 
-    private int spendValue = 0;
+    private int commandSpeed = 0;
     private int angleValue = 0;
 
     @Override
@@ -159,13 +159,13 @@ public class ControlActivity extends ActionBarActivity<ActivityControlBinding> i
                 setSpeedValue(1);
                 // With -1, the next stick event always counts as a new bucket.
                 temValue = -1;
-                // sendValue is zeroed before judgeSend1 reads it, so the release command always
+                // sendValue is zeroed before sendStopCommand reads it, so the release command always
                 // carries angle 0 and speed 0. Afterwards sendValue is set to -1, so any later
                 // bucket, including bucket 0, counts as new.
                 sendValue = 0;
                 // The stop is sent only if a direction was sent since the last release.
                 if (isSend) {
-                    judgeSend1();
+                    sendStopCommand();
                     isSend = false;
                 }
                 sendValue = -1;
@@ -402,7 +402,7 @@ public class ControlActivity extends ActionBarActivity<ActivityControlBinding> i
 
     private void setSpeedAngle(int angle, int speed) {
         this.angleValue = angle;
-        this.spendValue = speed;
+        this.commandSpeed = speed;
     }
 
     private byte[] getSpeedAngleCmd() {
@@ -410,7 +410,7 @@ public class ControlActivity extends ActionBarActivity<ActivityControlBinding> i
         // speed.
         byte[] angle = ByteDataUtil.intToByteArray(70021, 4);
         byte[] value = ByteDataUtil.intToByteArray(this.angleValue, 2);
-        byte[] action = ByteDataUtil.intToByteArray(this.spendValue, 2);
+        byte[] action = ByteDataUtil.intToByteArray(this.commandSpeed, 2);
 
         return ByteDataUtil.addBytes(angle, value, action);
     }
@@ -521,7 +521,7 @@ public class ControlActivity extends ActionBarActivity<ActivityControlBinding> i
         }
     }
 
-    private void judgeSend1() {
+    private void sendStopCommand() {
         mBinding.tvTips.setText("");
 
         sendStr = WsCommand.doControlDirection(UserInfo.get().robot_id, sendValue, 0);

@@ -132,9 +132,9 @@ public class WifiListFragment extends ActionBarFragment<FragmentWifiListBinding>
                 ILog.x("i = " + i);
                 // The item comes from the adapter by position. Its SSID is passed under
                 // "wifi_name".
-                ScanResult id1 = (ScanResult) parent.getAdapter().getItem(i);
+                ScanResult scanResult = (ScanResult) parent.getAdapter().getItem(i);
                 Bundle bundle = new Bundle();
-                bundle.putString("wifi_name", id1.SSID);
+                bundle.putString("wifi_name", scanResult.SSID);
                 toFragment(new WifiSetInputFragment(), bundle, true);
             });
         } else {

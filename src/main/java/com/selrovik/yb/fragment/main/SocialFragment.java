@@ -201,12 +201,12 @@ public class SocialFragment extends ActionBarFragment<FragmentSocialBinding> imp
      */
     private void startUFOAnim() {
         isNeedUFOanim = false;
-        float objVale = 1;
+        float petScale = 1;
         if (UserInfo.get().social_state != 1) {
-            objVale = 0.8f;
+            petScale = 0.8f;
         }
         initPetShow();
-        UFOAnimUtil.startAnim(mBinding.ivUfo, mBinding.ivUfoBig, mBinding.ivLight, mBinding.llPet, objVale, new UFOAnimUtil.UfoAnimListener() {
+        UFOAnimUtil.startAnim(mBinding.ivUfo, mBinding.ivUfoBig, mBinding.ivLight, mBinding.llPet, petScale, new UFOAnimUtil.UfoAnimListener() {
             @Override
             public void onAnimStart() {
                 mBinding.ivFooter.setVisibility(View.INVISIBLE);
@@ -277,12 +277,12 @@ public class SocialFragment extends ActionBarFragment<FragmentSocialBinding> imp
      * 初始化主宠和恋人显示
      */
     private void initPetShow() {
-        float objVale = 1;
+        float petScale = 1;
         if (UserInfo.get().social_state != 1) {
-            objVale = 0.8f;
+            petScale = 0.8f;
         }
-        mBinding.llPet.setScaleX(objVale);
-        mBinding.llPet.setScaleY(objVale);
+        mBinding.llPet.setScaleX(petScale);
+        mBinding.llPet.setScaleY(petScale);
         String sex = UserInfo.get().robot_sex;
         // Any sex other than "M", including null or empty, gets the female images. Baby visibility
         // is only updated in that branch.
