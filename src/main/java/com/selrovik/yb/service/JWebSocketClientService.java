@@ -207,44 +207,43 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
             if(AppManager.getInstance().currentActivity() == null){
                 return;
             }
-            // The cases are literals that mirror the DIALOG_* values. If a constant changes, its
-            // case here must change with it. Codes 1001 and 1002 draw nothing: friend requests
-            // reach the user only through the notification and sticky event.
+            // Friend requests and agreements draw nothing: they reach the user only through the
+            // notification and sticky event.
             switch (msg.what) {
                 case DO_TOAST:
                     String toastText = (String) msg.obj;
                     ToastUtils.showAppToast(toastText);
                     break;
-                case 1001:
+                case DIALOG_FRIEND_QUEST:
                     break;
-                case 1002:
+                case DIALOG_FRIEND_AGREE:
 
                     break;
-                case 2001:
+                case DIALOG_LOVE_QUEST:
                     showLoveQuestDiaLog();
                     break;
-                case 2002:
+                case DIALOG_LOVE_AGREE:
                     showLoveWaitDialog(false);
                     break;
-                case 2003:
+                case DIALOG_LOVE_DISAGREE:
                     showTipsDialog("","对方拒绝恋爱请求");
                     break;
-                case 3001:
+                case DIALOG_MARRY_QUSET:
                     showMarryQuestDiaLog();
                     break;
-                case 3002:
+                case DIALOG_MARRY_AGREE:
                     showMarryWaitDialog(false);
                     break;
-                case 3003:
+                case DIALOG_MARRY_DISAGREE:
                     showTipsDialog("","对方拒绝结婚请求");
                     break;
-                case 4001:
+                case DIALOG_BABY_QUEST:
                     showBabyQuestDiaLog();
                     break;
-                case 4002:
+                case DIALOG_BABY_AGREE:
                     showBabyWaitDialog(false);
                     break;
-                case 4003:
+                case DIALOG_BABY_DISAGREE:
                     showTipsDialog(JWebSocketClientService.this.getString(R.string.very_sorry), "【" + UserInfo.get().lover.nick_name + "】拒绝一起造宝宝~");
                     break;
                 case DIALOG_LOVER_CLOCK://恋人闹钟
