@@ -119,14 +119,14 @@ public class RecordLayout extends LinearLayout {
         // normal state.
         switch (flag) {
             case 1:
-                mStateDialog.setState(1);
+                mStateDialog.setState(RecordStateDialog.RECORD_STATE_LEAVE);
                 break;
             case 2:
                 // At 52 seconds, this shows 7 remaining.
                 mStateDialog.setTimeCount(MAX_RECORD_TIME - recodeTime);
                 break;
             default:
-                mStateDialog.setState(0);
+                mStateDialog.setState(RecordStateDialog.RECORD_STATE_UNDERWAY);
                 break;
         }
     }

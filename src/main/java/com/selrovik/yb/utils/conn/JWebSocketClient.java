@@ -2,6 +2,7 @@ package com.selrovik.yb.utils.conn;
 
 import android.text.TextUtils;
 
+import com.selrovik.yb.bean.BaseResponse;
 import com.selrovik.yb.utils.ILog;
 import com.selrovik.yb.utils.logutil.LocalLogUtil;
 
@@ -61,7 +62,7 @@ public class JWebSocketClient extends WebSocketClient {
 
         LocalLogUtil.writeChatLog((remote ? " server close " : " client close ") + " code :" + code + " reason :" + reason + " - " + JWebSocketClient.class.getSimpleName() + ":onClose");
 
-        if (code == 4001) {
+        if (code == BaseResponse.CODE_TOKEN_LOSE) {
             LocalLogUtil.writeChatLog("Token 失效" + " - " + JWebSocketClient.class.getSimpleName() + ":onClose");
         }
     }

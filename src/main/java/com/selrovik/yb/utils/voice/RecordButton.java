@@ -99,14 +99,14 @@ public class RecordButton extends AppCompatButton {
         mStateDialog.show();
         switch (flag) {
             case 1:
-                mStateDialog.setState(1);
+                mStateDialog.setState(RecordStateDialog.RECORD_STATE_LEAVE);
                 setText("松开 结束");
                 break;
             case 2:
                 mStateDialog.setTimeCount(MAX_RECORD_TIME - recodeTime);
                 break;
             default:
-                mStateDialog.setState(0);
+                mStateDialog.setState(RecordStateDialog.RECORD_STATE_UNDERWAY);
                 setText("松开 结束");
                 break;
         }
