@@ -166,7 +166,7 @@ public class ScanActivity extends ActionBarActivity<ActivityScanBinding> impleme
     public boolean onResultCallback(String result) {
         ILog.x("scan result: " + result);
         Bundle bundle = new Bundle();
-        switch (((ActivityScanBinding) mBinding).rgType.getCheckedRadioButtonId()) {
+        switch (mBinding.rgType.getCheckedRadioButtonId()) {
             case R.id.rbt_all:
                 showToast(result);
                 delayedInitHelper();

@@ -11,7 +11,6 @@ import com.selrovik.yb.base.activity.MyListActivity;
 import com.selrovik.yb.bean.BaseListBean;
 import com.selrovik.yb.bean.BaseResponse;
 import com.selrovik.yb.bean.user.FriendBean;
-import com.selrovik.yb.databinding.LayoutBaseListBinding;
 import com.selrovik.yb.http.factory.RetrofitMy;
 import com.selrovik.yb.http.network.MyObserver;
 import com.selrovik.yb.http.network.SimpleObserver;
@@ -99,7 +98,7 @@ public class BlackListActivity extends MyListActivity<FriendBean> {
         } else {
             // Restyles the list and sets the adapter, but only if the list view does not
             // already hold one.
-            ListAdapter adapter = ((LayoutBaseListBinding) mBinding).lvContent.getAdapter();
+            ListAdapter adapter = mBinding.lvContent.getAdapter();
             if (adapter == null) {
                 setListView(mAdapter);
             }
@@ -124,7 +123,7 @@ public class BlackListActivity extends MyListActivity<FriendBean> {
                 showToast(getString(R.string.remove_success));
                 // The row is removed only after the server confirms the deletion.
                 for (int i = 0; i < mAdapter.getCount(); i++) {
-                    if (((FriendBean) mAdapter.getItem(i)).friend_id == friendId) {
+                    if (mAdapter.getItem(i).friend_id == friendId) {
                         mAdapter.removeData(i);
                         break;
                     }
@@ -138,12 +137,12 @@ public class BlackListActivity extends MyListActivity<FriendBean> {
      * adapter.
      */
     private void setListView(ListAdapter adapter) {
-        ((LayoutBaseListBinding) mBinding).lvContent.setOnItemClickListener((parent, view, position, id) -> {
+        mBinding.lvContent.setOnItemClickListener((parent, view, position, id) -> {
 
         });
-        ((LayoutBaseListBinding) mBinding).lvContent.setPadding(AndroidUtils.dp2px(12), 0, AndroidUtils.dp2px(12), 0);
-        ((LayoutBaseListBinding) mBinding).lvContent.setDivider(getResources().getDrawable(R.drawable.listview_line_shape));
-        ((LayoutBaseListBinding) mBinding).lvContent.setDividerHeight(AndroidUtils.dp2px(0.5f));
-        ((LayoutBaseListBinding) mBinding).lvContent.setAdapter(adapter);
+        mBinding.lvContent.setPadding(AndroidUtils.dp2px(12), 0, AndroidUtils.dp2px(12), 0);
+        mBinding.lvContent.setDivider(getResources().getDrawable(R.drawable.listview_line_shape));
+        mBinding.lvContent.setDividerHeight(AndroidUtils.dp2px(0.5f));
+        mBinding.lvContent.setAdapter(adapter);
     }
 }

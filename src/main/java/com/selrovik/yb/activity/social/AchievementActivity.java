@@ -12,7 +12,6 @@ import com.selrovik.yb.base.activity.MyRecyclerActivity;
 import com.selrovik.yb.bean.BaseListBean;
 import com.selrovik.yb.bean.BaseResponse;
 import com.selrovik.yb.bean.user.AchievementBean;
-import com.selrovik.yb.databinding.LayoutBaseRecyclerBinding;
 import com.selrovik.yb.http.factory.RetrofitMy;
 import com.selrovik.yb.http.network.MyObserver;
 import com.selrovik.yb.utils.GlideUtils;
@@ -39,7 +38,7 @@ public class AchievementActivity extends MyRecyclerActivity<AchievementBean> {
         // The grid layout manager is set after the base setup so it is the one the RecyclerView
         // keeps.
         super.normalSetting();
-        ((LayoutBaseRecyclerBinding) mBinding).rvContent.setLayoutManager(new GridLayoutManager(this, 2));
+        mBinding.rvContent.setLayoutManager(new GridLayoutManager(this, 2));
     }
 
     @Override
@@ -77,7 +76,7 @@ public class AchievementActivity extends MyRecyclerActivity<AchievementBean> {
                     holder.setText(R.id.tv_text, achievementBean.achievement_info);
                 }
             };
-            ((LayoutBaseRecyclerBinding) mBinding).rvContent.setAdapter(mAdapter);
+            mBinding.rvContent.setAdapter(mAdapter);
         }
     }
 }

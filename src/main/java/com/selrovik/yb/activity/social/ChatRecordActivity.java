@@ -11,7 +11,6 @@ import com.selrovik.yb.base.activity.MyListActivity;
 import com.selrovik.yb.bean.BaseListBean;
 import com.selrovik.yb.bean.BaseResponse;
 import com.selrovik.yb.bean.user.FriendBean;
-import com.selrovik.yb.databinding.LayoutBaseListBinding;
 import com.selrovik.yb.http.factory.RetrofitMy;
 import com.selrovik.yb.http.network.MyObserver;
 import com.selrovik.yb.http.network.SimpleObserver;
@@ -84,7 +83,7 @@ public class ChatRecordActivity extends MyListActivity<FriendBean> {
             setListView(mAdapter);
         } else {
             // Sets the adapter only when the ListView holds none; setting it again scrolls to the top.
-            ListAdapter listAdapter = ((LayoutBaseListBinding) mBinding).lvContent.getAdapter();
+            ListAdapter listAdapter = mBinding.lvContent.getAdapter();
             if (listAdapter == null) {
                 setListView(mAdapter);
             }
@@ -123,12 +122,12 @@ public class ChatRecordActivity extends MyListActivity<FriendBean> {
      * click listener does nothing.
      */
     private void setListView(ListAdapter adapter) {
-        ((LayoutBaseListBinding) mBinding).lvContent.setOnItemClickListener((parent, view, position, id) -> {
+        mBinding.lvContent.setOnItemClickListener((parent, view, position, id) -> {
 
         });
-        ((LayoutBaseListBinding) mBinding).lvContent.setPadding(AndroidUtils.dp2px(12), 0, AndroidUtils.dp2px(12), 0);
-        ((LayoutBaseListBinding) mBinding).lvContent.setDivider(getResources().getDrawable(R.drawable.listview_line_shape));
-        ((LayoutBaseListBinding) mBinding).lvContent.setDividerHeight(AndroidUtils.dp2px(0.5f));
-        ((LayoutBaseListBinding) mBinding).lvContent.setAdapter(adapter);
+        mBinding.lvContent.setPadding(AndroidUtils.dp2px(12), 0, AndroidUtils.dp2px(12), 0);
+        mBinding.lvContent.setDivider(getResources().getDrawable(R.drawable.listview_line_shape));
+        mBinding.lvContent.setDividerHeight(AndroidUtils.dp2px(0.5f));
+        mBinding.lvContent.setAdapter(adapter);
     }
 }

@@ -136,7 +136,7 @@ public class FoodDetailActivity extends ActionBarActivity<ActivityFoodDetailBind
         mBinding.llBottom.addView(bottomBinding.getRoot());
         // The bottom bar content is fixed at 50 dp high, full width.
         bottomBinding.llBottomContent.setLayoutParams(new LinearLayout.LayoutParams
-                (ViewGroup.LayoutParams.MATCH_PARENT, (int) AndroidUtils.dp2px(50)));
+                (ViewGroup.LayoutParams.MATCH_PARENT, AndroidUtils.dp2px(50)));
     }
 
     private void getDetailData() {

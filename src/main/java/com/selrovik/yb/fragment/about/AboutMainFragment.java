@@ -84,7 +84,7 @@ public class AboutMainFragment extends ActionBarFragment<FragmentAboutMainBindin
         mBinding.tvVersion.setOnClickListener(v -> {
             // The mode is read again on every tap, so the toggle direction always follows the
             // stored value.
-            boolean isTestMode = (boolean) AndroidUtils.readSharedPreferences("sp_is_test_mode", false);
+            boolean isTestMode = AndroidUtils.readSharedPreferences("sp_is_test_mode", false);
             // The 3000 ms window is measured from the first tap of the burst, not the last. Taps
             // at 0, 1000, 2000, 2500 and 2900 ms reach five; a tap at 3100 ms starts over at count
             // 1.

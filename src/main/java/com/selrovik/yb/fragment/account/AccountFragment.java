@@ -45,7 +45,7 @@ public class AccountFragment extends ActionBarFragment<FragmentAccountBinding> {
         mBinding.btPassword.setOnClickListener(view -> toFragment(new SetNewPwdFragment(), true));
 
         // Defaults to on when the key was never stored.
-        boolean isShow = (boolean) AndroidUtils.readSharedPreferences("self_push_isShow", true);
+        boolean isShow = AndroidUtils.readSharedPreferences("self_push_isShow", true);
         if (isShow) {
             mBinding.cbAdd.setChecked(true);
         } else {

@@ -417,7 +417,7 @@ public class DynamicDialog extends BaseDialog<DialogDynamicBinding> {
     private void toSeeFriendInfo(QuestMsgBean model) {
         // Fields are carried over by a Gson copy, so only fields with matching names reach
         // FriendBean.
-        FriendBean myFriendBean = (FriendBean) GsonUtils.modelACopyB(model, FriendBean.class);
+        FriendBean myFriendBean = GsonUtils.modelACopyB(model, FriendBean.class);
         toSeeFriendInfo(myFriendBean);
     }
 
