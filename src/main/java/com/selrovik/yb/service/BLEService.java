@@ -613,13 +613,12 @@ public class BLEService extends Service{
         //通过反射刷新GATT缓存
         if (gatt != null) {
             try {
-                BluetoothGatt localBluetoothGatt = gatt;
                 // refresh() is a hidden BluetoothGatt method, reached only through reflection. Any
                 // failure is swallowed, and the close in closeGatt still happens.
                 Method localMethod = BluetoothGatt.class.getMethod("refresh");
                 if (localMethod != null) {
                     localMethod.setAccessible(true);
-                    localMethod.invoke(localBluetoothGatt);
+                    localMethod.invoke(gatt);
                 }
             } catch (Exception e) {
             }

@@ -456,8 +456,7 @@ public class AppUtils {
                 return null;
             }
             method.setAccessible(true);
-            byte[] ssidBytes = (byte[])method.invoke(wifiSsid);
-            return ssidBytes;
+            return (byte[])method.invoke(wifiSsid);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
             return null;

@@ -89,8 +89,7 @@ public class DateTimeUtils {
         }
         ParsePosition pos = new ParsePosition(0);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date strtodate = simpleDateFormat.parse(dateString, pos);
-        return strtodate;
+        return simpleDateFormat.parse(dateString, pos);
     }
 
     /**
@@ -570,8 +569,7 @@ public class DateTimeUtils {
         // roll wraps within the month without changing it, so rolling day 1 back by one gives the
         // last day, e.g. 29 for February in a leap year. The month argument is 1-based.
         time.roll(Calendar.DAY_OF_MONTH, -1);// 在当月内回滚一天，得到当月最后一天
-        int day = time.get(Calendar.DATE);// 获得月末是几号
-        return day;
+        return time.get(Calendar.DATE);// 获得月末是几号
     }
 
     public static String getSomeDay(String curDate, int days) {
