@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity {
             if (AndroidUtils.readSharedPreferences("change_is_bind", false)) {
                 // Posted sticky so a subscriber that registers later still receives it. The flag
                 // is then cleared so the jump to page 3 happens only once per change.
-                EventBus.getDefault().postSticky(new GotoPageMsgBean(3));
+                EventBus.getDefault().postSticky(new GotoPageMsgBean(GotoPageMsgBean.STORE_UNBIND));
                 AndroidUtils.writeSharedPreferences("change_is_bind", false);
             }
             isBind = false;

@@ -102,7 +102,7 @@ public class WelcomeActivity extends ActionBarActivity<ActivityWelcomeLayoutBind
                 if (UserInfo.get() != null && UserInfo.get().robot_id <= 0) {
                      // Posted sticky before the store starts, so it is there when StoreActivity
                      // registers. StoreActivity ignores page 3 and stays on tab 0.
-                     EventBus.getDefault().postSticky(new GotoPageMsgBean(3));
+                     EventBus.getDefault().postSticky(new GotoPageMsgBean(GotoPageMsgBean.STORE_UNBIND));
                     // "welcome" makes the store show the bind prompt and send back to
                     // MainActivity.
                     startActivity(StoreActivity.class, "welcome");

@@ -293,7 +293,7 @@ public class BLEService extends Service{
         // (type 3).
         if (isHasService) {
             ILog.ble("------已经持有服务");
-            EventBus.getDefault().post(new BLEMsgBean(3));
+            EventBus.getDefault().post(new BLEMsgBean(BLEMsgBean.GATT_SERVICES_DISCOVERED));
             return;
         }
 
@@ -641,7 +641,7 @@ public class BLEService extends Service{
                     isConnect = true;
                     LocalLogUtil.writeNetLog(TAG+" ble connect success");
                     ILog.ble("------连接成功 ");
-                    EventBus.getDefault().post(new BLEMsgBean(1));
+                    EventBus.getDefault().post(new BLEMsgBean(BLEMsgBean.GATT_CONNECTED));
                     // Services are discovered only after the link is confirmed; isHasService is
                     // set in onServicesDiscovered.
                     gatt.discoverServices();
@@ -649,7 +649,7 @@ public class BLEService extends Service{
                     disconnect();
                     ILog.ble("------连接断开");
                     LocalLogUtil.writeNetLog(TAG+" ble connect break");
-                    EventBus.getDefault().post(new BLEMsgBean(2));
+                    EventBus.getDefault().post(new BLEMsgBean(BLEMsgBean.GATT_DISCONNECTED));
                 }
             }else {
                 disconnect();
@@ -659,7 +659,7 @@ public class BLEService extends Service{
                 }
                 ILog.ble("------蓝牙已断开");
                 LocalLogUtil.writeNetLog(TAG+" ble other reason break");
-                EventBus.getDefault().post(new BLEMsgBean(2));
+                EventBus.getDefault().post(new BLEMsgBean(BLEMsgBean.GATT_DISCONNECTED));
                 // Reconnect is retried 500 ms after any non-success status, but not after a clean
                 // disconnect.
                 handler.postDelayed(()->{ startScanBLE(); }, 500);
@@ -711,7 +711,7 @@ public class BLEService extends Service{
                     }
                 }
                 // Type 3 is posted even if enabling indications failed.
-                EventBus.getDefault().post(new BLEMsgBean(3));
+                EventBus.getDefault().post(new BLEMsgBean(BLEMsgBean.GATT_SERVICES_DISCOVERED));
             } else {
                 isHasService = false;
                 LocalLogUtil.writeNetLog(TAG+" discovered failed");
@@ -745,7 +745,7 @@ public class BLEService extends Service{
                 ILog.ble("------获得数据 ");
                 LocalLogUtil.writeNetLog(TAG+" ---返回值："+StringUtils.bytes2hex(characteristic.getValue()));
                 ILog.ble("---返回值 = "+StringUtils.bytes2hex(characteristic.getValue()));
-                EventBus.getDefault().post(new BLEMsgBean(4,characteristic.getValue()));
+                EventBus.getDefault().post(new BLEMsgBean(BLEMsgBean.DATA_AVAILABLE,characteristic.getValue()));
             }
         }
 
@@ -790,7 +790,7 @@ public class BLEService extends Service{
 
                 // Signals below -89 dBm are reported as type 6.
                 if (rssi < -89){
-                    EventBus.getDefault().post(new BLEMsgBean(6));
+                    EventBus.getDefault().post(new BLEMsgBean(BLEMsgBean.GAT_RSSI_WEAK));
                 }
 
             }
@@ -802,7 +802,7 @@ public class BLEService extends Service{
         ILog.x(TAG,"getEventBusMsg 接收EventBus消息："+message.type);
         // Type 7 drops the current link and clears the device caches.
         switch (message.type) {
-            case 7:
+            case BLEMsgBean.FORCE_DISCONNECTED:
                 disconnect();
                 isRepeatScan = false;
                 break;

@@ -154,7 +154,7 @@ public class DownloadAppService extends IntentService {
             Thread.sleep(1000);
             installApk(apkFile);
         } catch (Exception e) {
-            EventBus.getDefault().post(new UpgradeTwoMsgBean(4));
+            EventBus.getDefault().post(new UpgradeTwoMsgBean(UpgradeTwoMsgBean.STATE_DOWN_FALT));
         } finally {
             try{
                 if (inputStream != null) {
@@ -172,13 +172,13 @@ public class DownloadAppService extends IntentService {
 
     private void downloadFinish(){
         ILog.x(TAG+" : 下载完成");
-        EventBus.getDefault().post(new UpgradeTwoMsgBean(3));
+        EventBus.getDefault().post(new UpgradeTwoMsgBean(UpgradeTwoMsgBean.STATE_DOWN_FINISH));
         builder.setContentText("下载完成");
         notificationManager.notify(nNoticeId, builder.build());
         notificationManager.cancel(nNoticeId);
     }
     private void updateProgress(int progress){
-        EventBus.getDefault().post(new UpgradeTwoMsgBean(2,total,progress));
+        EventBus.getDefault().post(new UpgradeTwoMsgBean(UpgradeTwoMsgBean.STATE_DOWN_ING,total,progress));
         if (total > 0) {
             builder.setProgress(total, progress, false);
             builder.setContentText("正在下载：" + getPercent(progress, total));
@@ -218,7 +218,7 @@ public class DownloadAppService extends IntentService {
         @Override
         public void onFailure(Call call, IOException e) {
             ILog.x(TAG+" : 下载失败 ");
-            EventBus.getDefault().post(new UpgradeTwoMsgBean(4));
+            EventBus.getDefault().post(new UpgradeTwoMsgBean(UpgradeTwoMsgBean.STATE_DOWN_FALT));
 
         }
 
@@ -227,7 +227,7 @@ public class DownloadAppService extends IntentService {
             if (!response.isSuccessful()) {
                 ILog.x(TAG+" : 下载失败 ");
                 response.close();
-                EventBus.getDefault().post(new UpgradeTwoMsgBean(4));
+                EventBus.getDefault().post(new UpgradeTwoMsgBean(UpgradeTwoMsgBean.STATE_DOWN_FALT));
                 return;
             }
             total = (int) response.body().contentLength();
@@ -254,7 +254,7 @@ public class DownloadAppService extends IntentService {
     @Subscribe
     public void getEventBusMsg(DownloadAPPMsgBean msgBean) {
         ILog.x(TAG+" DownloadAPPMsgBean : state = "+msgBean.state);
-        if(msgBean.state == 1){
+        if(msgBean.state == DownloadAPPMsgBean.STATE_DOWN_CANCEL){
             cancelDownLoad();
         }
     }

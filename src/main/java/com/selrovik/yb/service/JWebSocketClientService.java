@@ -375,9 +375,9 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
                                 chatBean.save();
                                 // 判断恋人聊天
                                 if (UserInfo.get().lover != null && (UserInfo.get().lover.friend_id + "").equals(bean.info.from_id)) {// 是恋人
-                                    EventBus.getDefault().postSticky(new SocialMsgBean(2, msgJson));
+                                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.LOVER_NEW_MESSAGE, msgJson));
                                 } else {// 非恋人
-                                    EventBus.getDefault().postSticky(new SocialMsgBean(1, msgJson));
+                                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.CHAT_NEW_MESSAGE, msgJson));
                                 }
 
                                 // Only type 1 (text) and type 2 (voice) raise a notification.
@@ -406,7 +406,7 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
                                 toLoginActivity();
                                 break;
                             case ACTION_YB_OTHER_EXIT://其他客户端退出
-                                EventBus.getDefault().postSticky(new UpgradeMsgBean(6, bean.info.msg));
+                                EventBus.getDefault().postSticky(new UpgradeMsgBean(UpgradeMsgBean.STATE_ERROR_EXIT, bean.info.msg));
                                 break;
                             case ACTION_PUSH_RESULT://PUSH 消息
                                 EventBus.getDefault().post(new PushMsgBean(bean.info.stat));
@@ -439,17 +439,17 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
                                 handler.sendMessage(msg);
                                 break;
                             case ACTION_LOVER_TALK_FULL:
-                                EventBus.getDefault().postSticky(new SocialMsgBean(11));
+                                EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.LOVER_TALK_FULL));
                                 break;
                             case ACTION_LOVER_SLEEP:
                                 // status 2 posts SocialMsgBean(6), status 3 opens the clock
                                 // dialog, and any other status posts SocialMsgBean(5).
                                 if(bean.info.status == 2){
-                                    EventBus.getDefault().postSticky(new SocialMsgBean(6));
+                                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.LOVER_SLEEPING));
                                 }else if(bean.info.status == 3){
                                     handler.sendEmptyMessage(DIALOG_LOVER_CLOCK);
                                 }else {
-                                    EventBus.getDefault().postSticky(new SocialMsgBean(5));
+                                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.LOVER_SLEEP_NORMAL));
                                 }
                                 break;
                             case ACTION_YB_UPGRADE:
@@ -467,7 +467,7 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
                                 break;
                             case ACTION_LOVER_GOODBYE://绝交
                                 handler.sendEmptyMessage(DIALOG_LOVER_TO_FRIEND);
-                                EventBus.getDefault().postSticky(new SocialMsgBean(12));
+                                EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.LOVER_GOODBYE));
                                 break;
                             case ACTION_GIVE_PRDER://赠送需要补填地址
                                 // info.content is itself a JSON string, parsed a second time into
@@ -738,15 +738,15 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
                 if (bean.info.is_handle == 1) {
                     content = friendNick + " 请求加你为好友，快去看看吧";
                     handler.sendEmptyMessage(DIALOG_FRIEND_QUEST);
-                    EventBus.getDefault().postSticky(new SocialMsgBean(3));
+                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.FRIEND_NEW_FRIEND));
                 } else if (bean.info.is_handle == 2) {
                     content = friendNick + " 同意了你的请求";
                     handler.sendEmptyMessage(DIALOG_FRIEND_AGREE);
-                    EventBus.getDefault().postSticky(new SocialMsgBean(4));
+                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.FRIEND_MY_QUEST));
                 } else if (bean.info.is_handle == 3) {
                     content = friendNick + " 拒绝了你的请求";
                     handler.sendEmptyMessage(DIALOG_FRIEND_DISAGREE);
-                    EventBus.getDefault().postSticky(new SocialMsgBean(4));
+                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.FRIEND_MY_QUEST));
                 }
                 break;
             case 2://恋爱请求
@@ -760,11 +760,11 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
                     content = friendNick + " 同意了你的请求";
                     // The sticky event is posted before the dialog message, so subscribers update
                     // before the dialog appears.
-                    EventBus.getDefault().postSticky(new SocialMsgBean(8,"agree"));
+                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.WAIT_LOVE_FINISH,"agree"));
                     handler.sendEmptyMessage(DIALOG_LOVE_AGREE);
                 } else if (bean.info.is_handle == 3) {
                     content = friendNick + " 拒绝了你的请求";
-                    EventBus.getDefault().postSticky(new SocialMsgBean(8));
+                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.WAIT_LOVE_FINISH));
                     handler.sendEmptyMessage(DIALOG_LOVE_DISAGREE);
                 }
                 break;
@@ -776,11 +776,11 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
                     handler.sendEmptyMessage(DIALOG_MARRY_QUSET);
                 } else if (bean.info.is_handle == 2) {
                     content = friendNick + " 同意了你的请求";
-                    EventBus.getDefault().postSticky(new SocialMsgBean(9));
+                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.WAIT_MARRY_FINISH));
                     handler.sendEmptyMessage(DIALOG_MARRY_AGREE);
                 } else if (bean.info.is_handle == 3) {
                     content = friendNick + " 拒绝了你的请求";
-                    EventBus.getDefault().postSticky(new SocialMsgBean(9));
+                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.WAIT_MARRY_FINISH));
                     handler.sendEmptyMessage(DIALOG_MARRY_DISAGREE);
                 }
                 break;
@@ -791,11 +791,11 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
                     handler.sendEmptyMessage(DIALOG_BABY_QUEST);
                 } else if (bean.info.is_handle == 2) {
                     content = bean.info.nick_name + " 同意了你的请求";
-                    EventBus.getDefault().postSticky(new SocialMsgBean(10));
+                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.WAIT_BABY_FINISH));
                     handler.sendEmptyMessage(DIALOG_BABY_AGREE);
                 } else if (bean.info.is_handle == 3) {
                     content = bean.info.nick_name + " 拒绝了你的请求";
-                    EventBus.getDefault().postSticky(new SocialMsgBean(10));
+                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.WAIT_BABY_FINISH));
                     handler.sendEmptyMessage(DIALOG_BABY_DISAGREE);
                 }
                 break;
@@ -896,7 +896,7 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
                     super.onSuccess(baseResponse);
                     loveQuestDialog.dismiss();
                     showLoveWaitDialog(false);
-                    EventBus.getDefault().postSticky(new SocialMsgBean(8,"agree"));
+                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.WAIT_LOVE_FINISH,"agree"));
 
 
                 }
@@ -926,7 +926,7 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
                 protected void onSuccess(BaseResponse<String> baseResponse) {
                     super.onSuccess(baseResponse);
                     loveQuestDialog.dismiss();
-                    EventBus.getDefault().postSticky(new SocialMsgBean(13));
+                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.LOVER_DYNAMIC_RED_POINT));
                 }
 
                 @Override
@@ -941,7 +941,7 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
                 protected void onSuccess(BaseResponse<String> baseResponse) {
                     super.onSuccess(baseResponse);
                     marryQuestDialog.dismiss();
-                    EventBus.getDefault().postSticky(new SocialMsgBean(13));
+                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.LOVER_DYNAMIC_RED_POINT));
                 }
 
                 @Override
@@ -958,7 +958,7 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
                 protected void onSuccess(BaseResponse<String> baseResponse) {
                     super.onSuccess(baseResponse);
                     babyQuestDialog.dismiss();
-                    EventBus.getDefault().postSticky(new SocialMsgBean(13));
+                    EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.LOVER_DYNAMIC_RED_POINT));
 
                 }
 
@@ -1039,7 +1039,7 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
             protected void onSuccess(BaseResponse<String> baseResponse) {
                 super.onSuccess(baseResponse);
                 propDialog.dismiss();
-                EventBus.getDefault().postSticky(new SocialMsgBean(13));
+                EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.LOVER_DYNAMIC_RED_POINT));
                 // UserInfo is checked again because it may have changed while the request ran.
                 if(UserInfo.get().lover != null){
                     //使用结婚卡之后，弹出结婚等待框
@@ -1063,7 +1063,7 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
             protected void onSuccess(BaseResponse<String> baseResponse) {
                 super.onSuccess(baseResponse);
                 propDialog.dismiss();
-                EventBus.getDefault().postSticky(new SocialMsgBean(13));
+                EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.LOVER_DYNAMIC_RED_POINT));
                 if(UserInfo.get().lover != null){
                     //使用宝宝卡之后，弹出交配等待框
                     showBabyWaitDialog(false);
@@ -1142,7 +1142,7 @@ public class JWebSocketClientService extends Service implements MySelectDialog.O
             protected void onSuccess(BaseResponse<String> baseResponse) {
                 super.onSuccess(baseResponse);
 
-                EventBus.getDefault().postSticky(new SocialMsgBean(5));
+                EventBus.getDefault().postSticky(new SocialMsgBean(SocialMsgBean.LOVER_SLEEP_NORMAL));
 
             }
         });

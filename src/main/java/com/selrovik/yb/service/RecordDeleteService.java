@@ -54,16 +54,16 @@ public class RecordDeleteService extends IntentService {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusMsg(RecordDeleteMsgBean msgBean) {
         switch (msgBean.state) {
-            case 1:
+            case RecordDeleteMsgBean.OPEN_DELETE:
                 isStopDelete = false;
                 deleteTime =System.currentTimeMillis()/1000;
                 ILog.printTag(TAG," createTime ="+deleteTime);
 
                 break;
-            case 2:
+            case RecordDeleteMsgBean.STOP_DELETE:
                 isStopDelete = true;
                 break;
-            case 4:
+            case RecordDeleteMsgBean.CLOSE_SERVICE:
                 isClose = true;
                 break;
         }

@@ -37,12 +37,12 @@ public class ServerSocketThread extends Thread{
                 server.setReuseAddress(true);
                 server.bind(socket);
                 ILog.x(TAG, " 启动服务成功IP：" + socket.getHostString() + " port:" + port + "\n");
-                EventBus.getDefault().post(new ControlMsgBean(1));
+                EventBus.getDefault().post(new ControlMsgBean(ControlMsgBean.STRAT_SUCCESS));
             }
         } catch (IOException e2) {
             e2.printStackTrace();
             ILog.x(TAG, " 启动失败"+e2.getMessage()+"\n");
-            EventBus.getDefault().post(new ControlMsgBean(2));
+            EventBus.getDefault().post(new ControlMsgBean(ControlMsgBean.STRAT_FAILED));
         }
     }
 
@@ -67,7 +67,7 @@ public class ServerSocketThread extends Thread{
                 e.printStackTrace();
             }
         }
-        EventBus.getDefault().post(new ControlMsgBean(4));
+        EventBus.getDefault().post(new ControlMsgBean(ControlMsgBean.STOP));
         ILog.x(TAG, " 关闭服务器");
     }
 
@@ -94,7 +94,7 @@ public class ServerSocketThread extends Thread{
         if (socket == null) {
             ILog.d(TAG, "发送消息到客户端失败1");
             stateStr.append("发送消息到客户端失败1");
-            EventBus.getDefault().post(new ControlMsgBean(5));
+            EventBus.getDefault().post(new ControlMsgBean(ControlMsgBean.SEND_FALT));
             return false;
         }
         isSending =true;
@@ -111,7 +111,7 @@ public class ServerSocketThread extends Thread{
             return true;
         } catch (IOException e) {
             e.printStackTrace();
-            EventBus.getDefault().post(new ControlMsgBean(5));
+            EventBus.getDefault().post(new ControlMsgBean(ControlMsgBean.SEND_FALT));
             ILog.d(TAG, "发送消息到客户端失败2");
             stateStr.append("发送消息到客户端失败2");
             isSending =false;
@@ -154,7 +154,7 @@ public class ServerSocketThread extends Thread{
                 socket = server.accept();// 一直监听的
                 ILog.x(TAG, socket.getInetAddress().getHostAddress()
                         + "连接上了！\n");
-                EventBus.getDefault().post(new ControlMsgBean(3));
+                EventBus.getDefault().post(new ControlMsgBean(ControlMsgBean.CLIENT_CONNECTED));
                 receiveMessage();
             }
         } catch (IOException e) {

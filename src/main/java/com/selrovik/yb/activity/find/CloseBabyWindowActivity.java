@@ -73,10 +73,10 @@ public class CloseBabyWindowActivity extends ActionBarActivity<ActivityCloseBaby
     public void getEventBusMsg(CloseWindowMsgBean msgBean) {
         // Only states 1 and 2 change the button; any other value leaves it as it was.
         switch (msgBean.state) {
-            case 1:
+            case CloseWindowMsgBean.STATE_SUCCESS:
                 mBinding.btClose.setEnabled(false);
                 break;
-            case 2:
+            case CloseWindowMsgBean.STATE_FAILED:
                 mBinding.btClose.setEnabled(true);
                 break;
         }

@@ -365,13 +365,13 @@ public class ControlActivity extends ActionBarActivity<ActivityControlBinding> i
     public void getEventBusMsg(BLEMsgBean msg) {
         ILog.e(getTAG(), "ble 接收EventBus消息：" + msg.type);
         switch (msg.type) {
-            case 2:
+            case BLEMsgBean.GATT_DISCONNECTED:
                 mBinding.tvBleState.setText("断开");
                 break;
-            case 3:
+            case BLEMsgBean.GATT_SERVICES_DISCOVERED:
                 mBinding.tvBleState.setText("蓝牙已连接");
                 break;
-            case 8:
+            case BLEMsgBean.SCAN_FAILED:
                 mBinding.tvBleState.setText("蓝牙扫描失败:" + msg.msg);
                 break;
             default:

@@ -94,7 +94,7 @@ public class APPUpgradeActivity extends NoneActivity {
                     ILog.x("UpgradeAPPDialog onCancel");
                     // Cancel is posted as DownloadAPPMsgBean(1) over EventBus instead of stopping
                     // the service directly.
-                    EventBus.getDefault().post(new DownloadAPPMsgBean(1));
+                    EventBus.getDefault().post(new DownloadAPPMsgBean(DownloadAPPMsgBean.STATE_DOWN_CANCEL));
                 }
             });
         }

@@ -72,7 +72,7 @@ public class DataMoveActivity extends NoneActivity {
              * 新机器人序列号与旧的一样,不能进行数据迁移
              */
             showToast(getString(R.string.not_data_move));
-            EventBus.getDefault().postSticky(new DataMoveMsgBean(2));
+            EventBus.getDefault().postSticky(new DataMoveMsgBean(DataMoveMsgBean.MOVE_FAILED));
             return;
         }
 
@@ -98,7 +98,7 @@ public class DataMoveActivity extends NoneActivity {
                 LocalLogUtil.writeBindLog("Send cmd bind state to robot! State = 1 （Bind success）");
                 BluetoothManagerHelper.getInstance().writeCmdValue(6, new byte[]{1});
                 /**Send EvenBus Broadcast 发送EvenBus广播*/
-                EventBus.getDefault().post(new DataMoveMsgBean(1));
+                EventBus.getDefault().post(new DataMoveMsgBean(DataMoveMsgBean.MOVE_SUCCESS));
                 dismissProgressDialog();
             }
 
@@ -111,7 +111,7 @@ public class DataMoveActivity extends NoneActivity {
                 BluetoothManagerHelper.getInstance().writeCmdValue(6, new byte[]{2});
                 BluetoothManagerHelper.getInstance().disconnectDevice();
                 /**Send EvenBus Broadcast 发送EvenBus广播*/
-                EventBus.getDefault().post(new DataMoveMsgBean(2));
+                EventBus.getDefault().post(new DataMoveMsgBean(DataMoveMsgBean.MOVE_FAILED));
                 dismissProgressDialog();
             }
         });
@@ -165,7 +165,7 @@ public class DataMoveActivity extends NoneActivity {
         switch (event.type) {
             // Both delays count from the same event. The prepare command (value 0) goes out at
             // 400ms and the migration request at 2200ms, which is 1800ms later.
-            case 3:
+            case BLEMsgBean.GATT_SERVICES_DISCOVERED:
                 LocalLogUtil.writeBindLog("Find service discovered");
                 if (!isBindSuccess) {
                     LocalLogUtil.writeBindLog("Send cmd bind state to robot! State = 0 （Perpare Binding）");
@@ -181,7 +181,7 @@ public class DataMoveActivity extends NoneActivity {
                 }
                 break;
             // Type 8 is a failed BLE scan: the dialog closes and a toast is shown.
-            case 8:
+            case BLEMsgBean.SCAN_FAILED:
                 dismissProgressDialog();
                 showToast("扫描蓝牙设备失败");
                 break;

@@ -85,7 +85,7 @@ public class PermissionActivity extends ActionBarActivity<ActivityPermissionBind
                 UserInfo.get().chat_record_off = 2;
             } else {
                 // Turning auto-delete off posts event 2 rather than stopping the service.
-                EventBus.getDefault().post(new RecordDeleteMsgBean(2));
+                EventBus.getDefault().post(new RecordDeleteMsgBean(RecordDeleteMsgBean.STOP_DELETE));
                 params.put("chat_record_off","1");
                 RetrofitMy.getInstance().putModifyUserInfo(params,new SimpleObserver(this));
                 UserInfo.get().chat_record_off = 1;
@@ -107,7 +107,7 @@ public class PermissionActivity extends ActionBarActivity<ActivityPermissionBind
             // through event 1 instead.
             startService(new Intent(this, RecordDeleteService.class));
         } else {
-            EventBus.getDefault().post(new RecordDeleteMsgBean(1));
+            EventBus.getDefault().post(new RecordDeleteMsgBean(RecordDeleteMsgBean.OPEN_DELETE));
         }
     }
 
@@ -147,7 +147,7 @@ public class PermissionActivity extends ActionBarActivity<ActivityPermissionBind
         super.onStop();
         // Event 4 is posted on every stop while auto-delete is off, not just once.
         if (!mBinding.cbDelete.isChecked()) {
-            EventBus.getDefault().post(new RecordDeleteMsgBean(4));
+            EventBus.getDefault().post(new RecordDeleteMsgBean(RecordDeleteMsgBean.CLOSE_SERVICE));
         }
     }
 

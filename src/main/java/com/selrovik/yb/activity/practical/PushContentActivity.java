@@ -610,10 +610,10 @@ public class PushContentActivity extends ActionBarActivity<ActivityPushContentBi
         // Only states 1 and 3 change isRobotPlaying, which decides whether pushing first asks to
         // replace the current playback. Other states are logged only.
         switch (msg.state) {
-            case 1:
+            case PushMsgBean.STATE_PUSH_PLAY_BEGIN:
                 isRobotPlaying = true;
                 break;
-            case 3:
+            case PushMsgBean.STATE_PUSH_PLAY_FINISH:
                 isRobotPlaying = false;
                 break;
         }

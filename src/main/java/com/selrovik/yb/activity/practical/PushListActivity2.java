@@ -449,15 +449,15 @@ public class PushListActivity2 extends ActionBarActivity<ActivityPushList2Bindin
     public void getEventBusMsg(PushMsgBean pushMsgBean) {
         ILog.x(getTAG() + " : msg state = " + pushMsgBean.state);
         switch (pushMsgBean.state) {
-            case 1:
+            case PushMsgBean.STATE_PUSH_PLAY_BEGIN:
                 //忙碌
                 isRobotPlaying = true;
                 break;
-            case 3:
+            case PushMsgBean.STATE_PUSH_PLAY_FINISH:
                 //空闲
                 isRobotPlaying = false;
                 break;
-            case 4:
+            case PushMsgBean.STATE_PUSH_PLAY_READ:
                 //结束
                 if (isShow) {
                     getListData();

@@ -335,7 +335,7 @@ public class SNSBindActivity extends NoneActivity {
     public void getEventBusMsg(BLEMsgBean response) {
         ILog.x(getTAG() + " : BLEMsgBean = " + response.type);
         switch (response.type) {
-            case 3: //发现设备
+            case BLEMsgBean.GATT_SERVICES_DISCOVERED: //发现设备
                 LocalLogUtil.writeBindLog("Find service discovered");
                 ILog.bindPrint("Find service discovered");
                 if (!isBindSuccess) {
@@ -349,7 +349,7 @@ public class SNSBindActivity extends NoneActivity {
                     bindHandler.postDelayed(() -> goBind(), 2200);
                 }
                 break;
-            case 8: //搜索蓝牙设备失败
+            case BLEMsgBean.SCAN_FAILED: //搜索蓝牙设备失败
                 dismissProgressDialog();
                 showToast("扫描蓝牙设备失败");
                 // The saved BLE name and the scan are cleared, so the next attempt starts over.

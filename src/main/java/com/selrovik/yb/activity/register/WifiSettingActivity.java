@@ -262,7 +262,7 @@ public class WifiSettingActivity extends NoneActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusMsg(BLEMsgBean response) {
         switch (response.type) {
-            case 4: //读取返回信息
+            case BLEMsgBean.DATA_AVAILABLE: //读取返回信息
                 byte[] res = response.data;
                 //1:配网成功  2:配网失败
                 if (res.length > 0) {
@@ -285,7 +285,7 @@ public class WifiSettingActivity extends NoneActivity {
                 }
 
                 break;
-            case 3:
+            case BLEMsgBean.GATT_SERVICES_DISCOVERED:
                 // The enter-config command is sent 200 ms after each discovery until one write
                 // returns true.
                 if (!wifiCmdRes) {
@@ -305,7 +305,7 @@ public class WifiSettingActivity extends NoneActivity {
                     }
                 }
                 break;
-            case 6:
+            case BLEMsgBean.GAT_RSSI_WEAK:
                 showToast("请将手机往机器靠近一点再试！");
                 break;
             default:

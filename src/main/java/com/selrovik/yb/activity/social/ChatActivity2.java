@@ -444,7 +444,7 @@ public class ChatActivity2 extends ActionBarActivity<ActivityChatBinding> {
         scrollToBottom();
         //进入聊天详情界面，自动刷新列表
         if (UserInfo.get().chat_record_off != 1) {
-            EventBus.getDefault().post(new RecordDeleteMsgBean(2));
+            EventBus.getDefault().post(new RecordDeleteMsgBean(RecordDeleteMsgBean.STOP_DELETE));
         }
         getFriendSet();
     }
@@ -613,8 +613,8 @@ public class ChatActivity2 extends ActionBarActivity<ActivityChatBinding> {
     public void getEventBusMsg(SocialMsgBean social) {
         ILog.x(getTAG(), "getEventBusMsg 接收EventBus消息：" + social.state);
         switch (social.state) {
-            case 1:
-            case 2:
+            case SocialMsgBean.CHAT_NEW_MESSAGE:
+            case SocialMsgBean.LOVER_NEW_MESSAGE:
                 if (friendBean != null && !StringUtils.isEmpty(social.msg)) {
                     WsResultBean wsResultBean = new Gson().fromJson(social.msg, WsResultBean.class);
                     final ChatBean chatBean = new ChatBean();
@@ -687,7 +687,7 @@ public class ChatActivity2 extends ActionBarActivity<ActivityChatBinding> {
         AudioPlayManager.getInstance().stopPlay();
         //退出聊天详情界面，自动刷新列表
         if (UserInfo.get().chat_record_off != 1) {
-            EventBus.getDefault().post(new RecordDeleteMsgBean(1));
+            EventBus.getDefault().post(new RecordDeleteMsgBean(RecordDeleteMsgBean.OPEN_DELETE));
         }
         // If either side has snapchat set to 2, received messages (is_me = "0") are deleted from
         // the database when the screen stops, and own messages stay. friendSetBean is only set

@@ -198,7 +198,7 @@ public class FindFragment extends ActionBarFragment<FragmentFindBinding>
                     startActivity(StoreActivity.class);
                     // Posted as sticky, so a subscriber that registers after the new activity
                     // starts still receives page 0.
-                    EventBus.getDefault().postSticky(new GotoPageMsgBean(0));
+                    EventBus.getDefault().postSticky(new GotoPageMsgBean(GotoPageMsgBean.GO_TO_STORE_GOODS));
                     break;
                 case 6:
                     startActivity(CloseBabyWindowActivity.class);
@@ -217,7 +217,7 @@ public class FindFragment extends ActionBarFragment<FragmentFindBinding>
                     break;
                 case 3:
                     startActivity(StoreActivity.class);
-                    EventBus.getDefault().postSticky(new GotoPageMsgBean(0));
+                    EventBus.getDefault().postSticky(new GotoPageMsgBean(GotoPageMsgBean.GO_TO_STORE_GOODS));
                     break;
             }
         }

@@ -525,7 +525,7 @@ public class MyFragment extends ActionBarFragment<FragmentMyBinding> implements
     public void getEventBusMsg(PowerMsgBean msgBean) {
         // Only state 0 carries a battery value to display, and it is dropped unless the fragment
         // is visible and resumed.
-        if (msgBean.state == 0 && isFragmentShow && isFragmentResume) {
+        if (msgBean.state == PowerMsgBean.STATE_NORMAL && isFragmentShow && isFragmentResume) {
             setBatteryView(msgBean.value);
         }
     }
@@ -536,12 +536,12 @@ public class MyFragment extends ActionBarFragment<FragmentMyBinding> implements
         // States other than 1 and 2 are ignored.
         if (isResumed() && !isHidden()) {
             switch (msgBean.state) {
-                case 1://在线
+                case YBOnlineMsgBean.STATE_ONLINE://在线
                     lastYBOnline = 1;
                     //查询机器人信息
                     checkYBBattery();
                     break;
-                case 2://离线
+                case YBOnlineMsgBean.STATE_OFFLINE://离线
                     lastYBOnline = 2;
                     if (isFragmentShow && isFragmentResume) {
                         setYBOffLineView();

@@ -514,7 +514,7 @@ public class SocialFragment extends ActionBarFragment<FragmentSocialBinding> imp
             twoDayNoEatDialog.setOnConfirmListener(() -> {
                 startActivity(StoreActivity.class);
                 //表示进入商城页面
-                EventBus.getDefault().postSticky(new GotoPageMsgBean(1));
+                EventBus.getDefault().postSticky(new GotoPageMsgBean(GotoPageMsgBean.GO_TO_STORE_FOODS));
                 twoDayNoEatDialog.dismiss();
             });
             // The memorial check continues only if the screen is still visible and resumed when
@@ -2108,7 +2108,7 @@ public class SocialFragment extends ActionBarFragment<FragmentSocialBinding> imp
     public void getEventBusMsg(SocialMsgBean bean) {
         ILog.x(getTAG(), "getEventBusMsg 接收EventBus消息：" + bean.state);
         switch (bean.state) {
-            case 1:
+            case SocialMsgBean.CHAT_NEW_MESSAGE:
                 checkUnReadMsgNum();
                 // The friend list is reloaded only when the friends dialog is open on its friend
                 // tab and this screen is resumed and visible. If the dialog is not open, the new
@@ -2120,13 +2120,13 @@ public class SocialFragment extends ActionBarFragment<FragmentSocialBinding> imp
                     hasFriendNewChat = true;
                 }
                 break;
-            case 2:
+            case SocialMsgBean.LOVER_NEW_MESSAGE:
                 checkLoverUnReadMsgNum();
                 break;
-            case 3:
+            case SocialMsgBean.FRIEND_NEW_FRIEND:
                 getFriendListMsgNoHandle();
                 break;
-            case 5:
+            case SocialMsgBean.LOVER_SLEEP_NORMAL:
                 if (actionDialogClock != null) {
                     actionDialogClock.restartCount();
                     actionDialogClock.dismiss();
@@ -2134,34 +2134,34 @@ public class SocialFragment extends ActionBarFragment<FragmentSocialBinding> imp
                 //重新获取用户数据
                 getUserInfo();
                 break;
-            case 6:
+            case SocialMsgBean.LOVER_SLEEPING:
                 //重新获取用户数据
                 getUserInfo();
                 break;
-            case 8://恋人请求的处理结果
+            case SocialMsgBean.WAIT_LOVE_FINISH://恋人请求的处理结果
                 if (loveWaitDialog != null) loveWaitDialog.dismiss();
                 if (bean.msg.equals("agree")) {
                     getUserInfo();
                     getIsNewNotice();
                 }
                 break;
-            case 9://结婚请求的处理结果
+            case SocialMsgBean.WAIT_MARRY_FINISH://结婚请求的处理结果
                 if (marryWaitDialog != null) marryWaitDialog.dismiss();
                 getUserInfo();
                 break;
-            case 10://小人请求的处理结果
+            case SocialMsgBean.WAIT_BABY_FINISH://小人请求的处理结果
                 if (babyWaitDialog != null) babyWaitDialog.dismiss();
                 getUserInfo();
                 break;
-            case 11://发送对话，直接弹框提示“对话内容已满”
+            case SocialMsgBean.LOVER_TALK_FULL://发送对话，直接弹框提示“对话内容已满”
                 showTalkFullDialog();
                 break;
-            case 12://动态结婚、小人
+            case SocialMsgBean.LOVER_GOODBYE://动态结婚、小人
                 isDynamicAndBaby = false;
                 isDynamicAndMarry = false;
                 getUserInfo();
                 break;
-            case 13://动态未处理消息改变
+            case SocialMsgBean.LOVER_DYNAMIC_RED_POINT://动态未处理消息改变
                 getDynamicListMsgNoHandle();
                 break;
         }
@@ -2175,14 +2175,14 @@ public class SocialFragment extends ActionBarFragment<FragmentSocialBinding> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusMsg(YBOnlineMsgBean bean) {
         switch (bean.state) {
-            case 1:
+            case YBOnlineMsgBean.STATE_ONLINE:
                 lastYBOnline = 1;
                 if (isFragmentResume && isFragmentShow) {
                     currentYBOnline = 1;
                     showToast(R.string.tips_your_yb_online);
                 }
                 break;
-            case 2:
+            case YBOnlineMsgBean.STATE_OFFLINE:
                 lastYBOnline = 2;
                 if (isFragmentResume && isFragmentShow) {
                     currentYBOnline = 2;

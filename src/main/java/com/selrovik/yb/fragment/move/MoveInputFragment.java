@@ -79,10 +79,10 @@ public class MoveInputFragment extends ActionBarFragment<FragmentHandInputBindin
         }
         ILog.x(getTAG(), "getEventBusMsg 接收EventBus消息：" + msgBean.state);
         switch (msgBean.state) {
-            case 1://迁移成功
+            case DataMoveMsgBean.MOVE_SUCCESS://迁移成功
                 toFragment(new MoveProgressFragment(), false);
                 break;
-            case 2:
+            case DataMoveMsgBean.MOVE_FAILED:
                 break;
         }
     }

@@ -211,10 +211,10 @@ public class MoveScanFragment extends ActionBarFragment<FragmentMoveScanBinding>
         }
         ILog.x(getTAG(), "getEventBusMsg 接收EventBus消息：" + msgBean.state);
         switch (msgBean.state) {
-            case 1://迁移成功
+            case DataMoveMsgBean.MOVE_SUCCESS://迁移成功
                 toFragment(new MoveProgressFragment(), false);
                 break;
-            case 2:
+            case DataMoveMsgBean.MOVE_FAILED:
                 // The migration failed, so scanning resumes after the same 2200 ms delay.
                 handler.postDelayed(delayedInitHelper,2200);
                 break;

@@ -155,7 +155,7 @@ public class UpgradeInfoFragment extends ActionBarFragment<FragmentUpgradeInfoBi
         ILog.x(getTAG() + "PowerMsgBean : msgBean = " + msgBean.toString());
 
         // Only state 0 is acted on; other states are ignored.
-        if (msgBean.state == 0) {
+        if (msgBean.state == PowerMsgBean.STATE_NORMAL) {
             if (!isBegin) {
                 return;
             }
@@ -185,10 +185,10 @@ public class UpgradeInfoFragment extends ActionBarFragment<FragmentUpgradeInfoBi
         // States 2, 3, 4 and 6 mean an upgrade is running. Nothing in this class sets isUpgrade
         // back to false.
         switch (msgBean.state) {
-            case 2:
-            case 3:
-            case 4:
-            case 6:
+            case UpgradeMsgBean.STATE_DOWN_ING:
+            case UpgradeMsgBean.STATE_DOWN_FINISH:
+            case UpgradeMsgBean.STATE_DOWN_FALT:
+            case UpgradeMsgBean.STATE_ERROR_EXIT:
                 //一丙正在升级
                 isUpgrade = true;
                 break;

@@ -122,12 +122,12 @@ public class UpgradeProgressFragment extends ActionBarFragment<FragmentUpgradePr
             return;
         }
         switch (msgBean.state) {
-            case 2:
+            case UpgradeMsgBean.STATE_DOWN_ING:
                 mBinding.progressBar.setProgress(msgBean.progress);
                 // Each progress event restarts the 60 s stall window.
                 lastTime = System.currentTimeMillis();
                 break;
-            case 3:
+            case UpgradeMsgBean.STATE_DOWN_FINISH:
                 isDownFinish = true;
                 showToast("下载完成！");
                 // Switches to the finish screen 2200 ms after the toast.
@@ -137,10 +137,10 @@ public class UpgradeProgressFragment extends ActionBarFragment<FragmentUpgradePr
                     toFragment(new UpgradeFinishFragment(), bundle, false);
                 }, 2200);
                 break;
-            case 4:
+            case UpgradeMsgBean.STATE_DOWN_FALT:
                 isDeviceExit = true;
                 break;
-            case 6:
+            case UpgradeMsgBean.STATE_ERROR_EXIT:
                 isDeviceExit = true;
 
                 if (!StringUtils.isEmpty(msgBean.msg))

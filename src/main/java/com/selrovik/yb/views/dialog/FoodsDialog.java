@@ -195,7 +195,7 @@ public class FoodsDialog extends BaseDialog<DialogFoodsBinding> implements NoFoo
         ((BaseActivity) mContext).startActivity(StoreActivity.class);
         // A sticky post, so StoreActivity still receives it after it starts and registers. The
         // value 1 selects its target page.
-        EventBus.getDefault().postSticky(new GotoPageMsgBean(1));
+        EventBus.getDefault().postSticky(new GotoPageMsgBean(GotoPageMsgBean.GO_TO_STORE_FOODS));
     }
 
     /**

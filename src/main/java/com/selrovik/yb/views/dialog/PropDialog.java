@@ -138,7 +138,7 @@ public class PropDialog extends BaseDialog<DialogPropBinding> implements View.On
                 ((BaseActivity) mContext).startActivity(StoreActivity.class);
                 // Posted as sticky so a subscriber that registers after this call still receives
                 // it.
-                EventBus.getDefault().postSticky(new GotoPageMsgBean(2));
+                EventBus.getDefault().postSticky(new GotoPageMsgBean(GotoPageMsgBean.GO_TO_STORE_PROP));
                 dismiss();
                 break;
 

@@ -151,12 +151,12 @@ public class BluetoothConnectHelper extends BluetoothScanHelper implements BaseB
                     dealConnect(gatt);
                 } else if (newState == BluetoothGatt.STATE_DISCONNECTED) {
                     ILog.blePrint("API\u53d1\u8d77\u65ad\u5f00\u8fde\u63a5");
-                    EventBus.getDefault().post(new BLEMsgBean(2));
+                    EventBus.getDefault().post(new BLEMsgBean(BLEMsgBean.GATT_DISCONNECTED));
                     closeResoure();
                 }
             } else {
                 ILog.blePrint("\u8fde\u63a5\u65ad\u5f00\uff0c\u5f02\u5e38");
-                EventBus.getDefault().post(new BLEMsgBean(2));
+                EventBus.getDefault().post(new BLEMsgBean(BLEMsgBean.GATT_DISCONNECTED));
                 dealDisconnect();
             }
         }
@@ -191,7 +191,7 @@ public class BluetoothConnectHelper extends BluetoothScanHelper implements BaseB
                     }
                     ILog.blePrint("\u8bfb\u53d6\u5230\u6570\u636e\uff1a" + StringUtils.bytes2hex(characteristic.getValue()));
                     //发送消息
-                    EventBus.getDefault().post(new BLEMsgBean(4, characteristic.getValue()));
+                    EventBus.getDefault().post(new BLEMsgBean(BLEMsgBean.DATA_AVAILABLE, characteristic.getValue()));
                 }
             }
         }
@@ -291,7 +291,7 @@ public class BluetoothConnectHelper extends BluetoothScanHelper implements BaseB
             } else {
                 ILog.blePrint("\u6253\u5f00\u901a\u77e5\u6210\u529f");
                 setCurrentState(BleStatus.FIND_SERVICE_SUCCESS);
-                EventBus.getDefault().post(new BLEMsgBean(3));
+                EventBus.getDefault().post(new BLEMsgBean(BLEMsgBean.GATT_SERVICES_DISCOVERED));
             }
         }, DELAY_MILLIS);
     }

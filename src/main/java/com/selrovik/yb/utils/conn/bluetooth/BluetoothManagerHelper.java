@@ -212,9 +212,9 @@ public class BluetoothManagerHelper extends BluetoothConnectHelper {
         // An already connected device is reported as ready with BLEMsgBean(3), not as a failure
         // with BLEMsgBean(8).
         if (status != ScanResultStatus.STATUS_ERROR_ALREADY_CONNECT) {//不是设备已连接
-            EventBus.getDefault().post(new BLEMsgBean(8, msg));
+            EventBus.getDefault().post(new BLEMsgBean(BLEMsgBean.SCAN_FAILED, msg));
         } else {
-            EventBus.getDefault().post(new BLEMsgBean(3));
+            EventBus.getDefault().post(new BLEMsgBean(BLEMsgBean.GATT_SERVICES_DISCOVERED));
         }
     }
 
