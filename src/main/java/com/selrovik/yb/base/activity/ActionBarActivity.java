@@ -149,8 +149,8 @@ public abstract class ActionBarActivity<SV extends ViewDataBinding> extends Base
 
     //设置标题（字符串资源）
     @Override
-    public void setTitle(int titley) {
-        titleBinding.tvTitle.setText(getString(titley));
+    public void setTitle(int titleResId) {
+        titleBinding.tvTitle.setText(getString(titleResId));
     }
 
     //设置标题右侧文字（字符串资源）

@@ -138,21 +138,21 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
     /**
      * 跳转无参Activity
      *
-     * @param intentclass
+     * @param activityClass
      */
-    public void startActivity(Class<?> intentclass) {
-        startActivity(intentclass, "");
+    public void startActivity(Class<?> activityClass) {
+        startActivity(activityClass, "");
     }
 
     /**
      * 跳转Activity，可带来源标识
      *
-     * @param intentclass
+     * @param activityClass
      */
-    public void startActivity(Class<?> intentclass, String from) {
+    public void startActivity(Class<?> activityClass, String from) {
 
         Intent intent = new Intent();
-        intent.setClass(this, intentclass);
+        intent.setClass(this, activityClass);
 
         if (!StringUtils.isEmpty(from)) {
             intent.putExtra("from", from);
@@ -165,21 +165,21 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
     }
 
 
-    public void startActivityForResult(Class<?> intentclass, int requestCode) {
-        startActivityForResult(intentclass, null, requestCode);
+    public void startActivityForResult(Class<?> activityClass, int requestCode) {
+        startActivityForResult(activityClass, null, requestCode);
     }
 
     /**
      * 跳转有参Activity,并发回结果
      *
-     * @param intentclass
+     * @param activityClass
      * @param bundle
      * @param requestCode
      */
-    public void startActivityForResult(Class<?> intentclass, Bundle bundle, int requestCode) {
+    public void startActivityForResult(Class<?> activityClass, Bundle bundle, int requestCode) {
 
         Intent intent = new Intent();
-        intent.setClass(this, intentclass);
+        intent.setClass(this, activityClass);
 
         if (bundle != null) {
             intent.putExtras(bundle);
@@ -193,13 +193,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
     /**
      * 跳转有参Activity
      *
-     * @param intentclass
+     * @param activityClass
      * @param bundle
      */
-    public void startActivity(Class<?> intentclass, Bundle bundle) {
+    public void startActivity(Class<?> activityClass, Bundle bundle) {
 
         Intent intent = new Intent();
-        intent.setClass(this, intentclass);
+        intent.setClass(this, activityClass);
 
         if (bundle != null) {
             intent.putExtras(bundle);

@@ -57,7 +57,7 @@ public class AccountFragment extends ActionBarFragment<FragmentAccountBinding> {
             if (!view.isPressed()) {
                 return;
             }
-            isShowOrHiddenBannerAction(ck);
+            setSelfPushEnabled(ck);
         });
         mBinding.btDeleteaccount.setOnClickListener(view -> toFragment(new AccountDeleteFragment(), false));
         mBinding.btLogout.setOnClickListener(view -> showLogoutDialog());
@@ -70,7 +70,7 @@ public class AccountFragment extends ActionBarFragment<FragmentAccountBinding> {
         }
     }
 
-    private void isShowOrHiddenBannerAction(boolean ck) {
+    private void setSelfPushEnabled(boolean ck) {
         String status = ck ? "已打开" : "已关闭";
         //通知个性化推送状态改变
         ASelfPushObservable.getInstance().notifyDataChange(ck);
