@@ -241,11 +241,8 @@ public class PickerView extends View {
     /** Rows shown at once (made odd). */
     public void setShownCount(int count) {
         shownCount = Math.max(1, count % 2 == 0 ? count + 1 : count);
-        int inner = getHeight() - getPaddingTop() - getPaddingBottom();
-        if (getHeight() > 0 && Math.max(1, inner / shownCount) != itemHeight) {
-            stopScrolling();
-            itemHeight = Math.max(1, inner / shownCount);
-            scrollPos = selectedIndex * (float) itemHeight;
+        if (getHeight() > 0) {
+            updateItemHeight(getHeight());
         }
         requestLayout();
         invalidate();
@@ -317,6 +314,11 @@ public class PickerView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        updateItemHeight(h);
+    }
+
+    /** Splits the height h among the shown rows; a changed row height keeps the selected row. */
+    private void updateItemHeight(int h) {
         int inner = h - getPaddingTop() - getPaddingBottom();
         int newItemHeight = Math.max(1, inner / shownCount);
         if (newItemHeight != itemHeight) {
