@@ -53,8 +53,7 @@ public class PDFActivity extends ActionBarActivity<ActivityPdfBinding> {
             public void onResponse(Call call, Response response) {
                 if (!response.isSuccessful()) {
                     response.close();
-                    ILog.x(getTAG() + " 下载失败！");
-                    showToast("pdf加载失败！");
+                    onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
                 long total = response.body().contentLength();
@@ -62,8 +61,7 @@ public class PDFActivity extends ActionBarActivity<ActivityPdfBinding> {
                 try {
                     bytes = response.body().bytes();
                 } catch (IOException e) {
-                    ILog.x(getTAG() + " 下载失败！");
-                    showToast("pdf加载失败！");
+                    onFailure(call, e);
                     return;
                 } finally {
                     response.close();
