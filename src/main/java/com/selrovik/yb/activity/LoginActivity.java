@@ -84,7 +84,7 @@ public class LoginActivity extends NoneActivity {
                 LocalLogUtil.writeChatLog("设置Token - login:gotoLogin");
                 LoginInfo.setUserInfo(t.result);
                 AndroidUtils.writeSharedPreferences("phone", phone);
-                AndroidUtils.writeSharedPreferences("password", pwd);
+                AndroidUtils.writeSharedPreferences("password", "");
                 AndroidUtils.writeSharedPreferences("token", t.result.token);
 
                 getUserInfo();

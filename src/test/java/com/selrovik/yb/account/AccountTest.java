@@ -114,7 +114,7 @@ public class AccountTest {
         Ui.type(driver, R.id.et_old_pwd, AppDriver.PASSWORD);
         Ui.tap(driver, R.id.bt_set_pwd);
         driver.runFor(1000);
-        assertEquals("newpass77", AndroidUtils.readSharedPreferences("password", ""));
+        assertEquals("", AndroidUtils.readSharedPreferences("password", ""));
         logOut();
         assertTrue(Ui.logIn(driver, "13500000406", "newpass77"));
     }

@@ -62,7 +62,7 @@ public class LoginTest {
 
         assertTrue(Ui.logIn(driver, "13700000201", AppDriver.PASSWORD));
         assertEquals(MainActivity.class, driver.current().getClass());
-        assertEquals(AppDriver.PASSWORD, AndroidUtils.readSharedPreferences("password", ""));
+        assertEquals("", AndroidUtils.readSharedPreferences("password", ""));
         assertFalse(AndroidUtils.readSharedPreferences("token", "").isEmpty());
     }
 

@@ -167,7 +167,7 @@ public class ModifyPhoneFragment extends ActionBarFragment<FragmentChangePhoneBi
 
                     UserInfo.get().phone = phone;
                     AndroidUtils.writeSharedPreferences("phone", phone);
-                    AndroidUtils.writeSharedPreferences("password", password);
+                    AndroidUtils.writeSharedPreferences("password", "");
                     getUserInfo();
                     showTipsDialog();
                 }

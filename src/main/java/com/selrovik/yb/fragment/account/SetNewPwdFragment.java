@@ -119,7 +119,7 @@ public class SetNewPwdFragment extends ActionBarFragment<FragmentSetNewPwdBindin
             @Override
             protected void onSuccess(BaseResponse<String> response) {
                 showToast(getString(R.string.set_success));
-                AndroidUtils.writeSharedPreferences("password", newPwd);
+                AndroidUtils.writeSharedPreferences("password", "");
                 onBackClick();
             }
         });

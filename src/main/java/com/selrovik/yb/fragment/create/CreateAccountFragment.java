@@ -194,7 +194,7 @@ public class CreateAccountFragment extends ActionBarFragment<FragmentCreateAccou
                 Constant.TOKEN = data.result.token;
                 LoginInfo.setUserInfo(data.result);
                 AndroidUtils.writeSharedPreferences("phone", tel);
-                AndroidUtils.writeSharedPreferences("password",pwd);
+                AndroidUtils.writeSharedPreferences("password","");
                 AndroidUtils.writeSharedPreferences("token",data.result.token);
                 LocalLogUtil.writeChatLog("设置Token" + " - " + CreateAccountFragment.class.getSimpleName() +":createUser");
                 getUserInfo();
