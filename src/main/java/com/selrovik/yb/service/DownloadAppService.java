@@ -134,7 +134,10 @@ public class DownloadAppService extends IntentService {
         FileOutputStream out = null;
         try {
             if (inputStream != null) {
-                apkFile = new File(Environment.getExternalStorageDirectory(), "hcyb" + ".apk");
+                // From Android 7 the installer reads the package through the FileProvider, so it is
+                // kept in the app's own storage, where no other app can replace it before the install.
+                apkFile = new File(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? getCacheDir()
+                        : Environment.getExternalStorageDirectory(), "hcyb" + ".apk");
                 out = new FileOutputStream(apkFile);
                 byte[] buf = new byte[1024];
                 int len = 0;

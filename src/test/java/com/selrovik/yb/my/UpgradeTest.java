@@ -78,7 +78,15 @@ public class UpgradeTest {
         assertFalse(progress.isShowing());
         assertEquals(20480, ((ProgressBar) progress.findViewById(R.id.progress_bar)).getProgress());
         assertEquals("已下载：100.0%", ((TextView) progress.findViewById(R.id.tv_content)).getText().toString());
-        assertEquals(20480, new File(Environment.getExternalStorageDirectory(), "hcyb.apk").length());
+        // kept in the app's own storage, where no other app can replace it, and handed to the installer
+        assertEquals(20480, new File(RuntimeEnvironment.getApplication().getCacheDir(), "hcyb.apk").length());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "hcyb.apk").exists());
+        Intent install = null;
+        for (int i = 0; i < 40 && install == null; i++) {
+            Thread.sleep(100);
+            install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("content://com.selrovik.yb.fileprovider/cache/hcyb.apk", install.getData().toString());
     }
 
     @Test

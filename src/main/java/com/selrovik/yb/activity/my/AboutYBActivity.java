@@ -120,7 +120,9 @@ public class AboutYBActivity extends ActionBarActivity<ActivityAboutYbBinding> {
         File file = null;
         try {
             if (input != null) {
-                file = new File(Environment.getExternalStorageDirectory(), "hcyb.apk");
+                // From Android 7 the package is kept in the app's own storage, as in DownloadAppService.
+                file = new File(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? getCacheDir()
+                        : Environment.getExternalStorageDirectory(), "hcyb.apk");
                 output = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
                 int numReadTotal = 0;
@@ -213,7 +215,7 @@ public class AboutYBActivity extends ActionBarActivity<ActivityAboutYbBinding> {
     private void installDownloadedApk() {
         //通过FileProvider将下载的文件路径转换成uri
         Uri packageUri = FileProvider.getUriForFile(this, "com.selrovik.yb.fileprovider",
-                new File(Environment.getExternalStorageDirectory(), "hcyb.apk"));
+                new File(getCacheDir(), "hcyb.apk"));
         Intent installIntent = new Intent(Intent.ACTION_VIEW);
         installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
