@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,6 +15,8 @@ import com.selrovik.yb.AppDriver;
 import com.selrovik.yb.R;
 import com.selrovik.yb.activity.my.CategoryOrderActivity;
 import com.selrovik.yb.activity.my.MyOrderActivity;
+import com.selrovik.yb.activity.store.OrderManagerActivity;
+import com.selrovik.yb.fragment.OrderPayFragment;
 import com.selrovik.yb.fragment.my.FinishFragment;
 import com.selrovik.yb.fragment.my.NoPayFragment;
 import com.selrovik.yb.fragment.my.NoSendFragment;
@@ -57,6 +60,14 @@ public class CategoryOrderTest {
         assertEquals(1, tabs.getCurrentTab());
         assertTrue(page(pager) instanceof NoPayFragment);
         assertEquals(1, rows(page(pager)));
+
+        // Pay on the unpaid order opens its payment page.
+        RecyclerView unpaid = page(pager).getView().findViewById(R.id.recyclerView);
+        MainScreenTest.layOut(unpaid);
+        open(driver, unpaid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_pay));
+        assertEquals(OrderManagerActivity.class, driver.current().getClass());
+        assertTrue(((FragmentActivity) driver.current()).getSupportFragmentManager()
+                .findFragmentById(R.id.ll_content) instanceof OrderPayFragment);
 
         // A tap on a tab turns the pager; its page loads its own category (nothing unsent).
         ((View) tabs.getTitleView(2).getParent().getParent()).performClick();

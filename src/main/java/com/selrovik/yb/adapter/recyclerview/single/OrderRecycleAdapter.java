@@ -261,6 +261,12 @@ public class OrderRecycleAdapter extends YBBaseRecycleAdapter<OrderGoodsBean, It
                 listener.onClickItemView(data);
             }
         });
+        // Paying opens the order as its row does: an unpaid order opens on the payment page.
+        holder.mBinding.btPay.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClickItemView(data);
+            }
+        });
         holder.mBinding.btRemindSend.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onRemindSend(data, pos);
