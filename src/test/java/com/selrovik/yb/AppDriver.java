@@ -41,6 +41,7 @@ public final class AppDriver {
     /** A robot number that the backend stand-in's catalogue knows. */
     public static final String ROBOT_SERIAL = "YB01M20240100000001C";
     private Activity current;
+    private ActivityController<? extends Activity> controller;
 
     /**
      * The host's side of bound services: Robolectric runs no service on bindService, so the app's
@@ -142,10 +143,15 @@ public final class AppDriver {
         if (WEB_SOCKET_BINDERS.contains(intent.getComponent().getClassName())) {
             hostWebSocketService();
         }
-        ActivityController<? extends Activity> controller =
-                Robolectric.buildActivity(activityClass(intent), intent).setup();
+        controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
         current = controller.get();
         return current;
+    }
+
+    /** The user leaves the current screen with back: it finishes and is destroyed. */
+    public void back() {
+        current.onBackPressed();
+        controller.pause().stop().destroy();
     }
 
     @SuppressWarnings("unchecked")

@@ -210,10 +210,13 @@ public class OrderDetailFragment extends ActionBarFragment<FragmentOrderDetailBi
                         closeProgressDialog();
                         showToast("提交成功");
                         // After 500 ms the refund list opens and the host activity finishes, so
-                        // this detail screen is not kept behind it.
+                        // this detail screen is not kept behind it. Once the user has left, it is
+                        // not opened.
                         new Handler().postDelayed(() -> {
-                            startActivity(RefundListActivity.class);
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                startActivity(RefundListActivity.class);
+                                getActivity().finish();
+                            }
                         }, 500);
                     }
 

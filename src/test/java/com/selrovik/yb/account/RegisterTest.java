@@ -41,6 +41,14 @@ public class RegisterTest {
         assertEquals(RegisterActivity.class, driver.current().getClass());
     }
 
+    /** Types the birthday and goes on to the next page. */
+    private void birthday(String year, String month, String day) {
+        Ui.type(driver, R.id.et_year, year);
+        Ui.type(driver, R.id.et_month, month);
+        Ui.type(driver, R.id.et_day, day);
+        Ui.tap(driver, R.id.bt_next);
+    }
+
     /** Picks a city in CityListActivity by its search, and hands the result back. */
     private void pickCity(String search) {
         Activity register = driver.current();
@@ -69,10 +77,7 @@ public class RegisterTest {
     @Test
     public void newUserRegistersWithSmsCodeNameAndBirthday() throws Exception {
         openRegister();
-        Ui.type(driver, R.id.et_year, "1990");
-        Ui.type(driver, R.id.et_month, "5");
-        Ui.type(driver, R.id.et_day, "20");
-        Ui.tap(driver, R.id.bt_next);
+        birthday("1990", "5", "20");
         assertTrue(Ui.page(driver) instanceof UserInputFragment);
 
         Ui.type(driver, R.id.et_nick, "小丙");
@@ -111,5 +116,27 @@ public class RegisterTest {
         assertEquals("1990-05-20", user.getString("birthday"));
         assertEquals("F", user.getString("user_sex"));
         assertEquals("杭州市", user.getJSONObject("region").getJSONObject("city").getString("region_name"));
+    }
+
+    @Test
+    public void leavingWhileTheAccountIsCreatedOpensNothingMore() throws Exception {
+        openRegister();
+        birthday("1991", "6", "1");
+        Ui.type(driver, R.id.et_nick, "小乙");
+        Ui.view(driver, R.id.rbt_women).performClick();
+        pickCity("杭州");
+        Ui.tap(driver, R.id.bt_next);
+        Ui.type(driver, R.id.et_phone, "13600000302");
+        Ui.tap(driver, R.id.bt_get_code);
+        Ui.type(driver, R.id.et_code, Ui.awaitCode(driver, "13600000302"));
+        Ui.type(driver, R.id.et_pwd, "pass1234");
+        Ui.type(driver, R.id.et_again_pwd, "pass1234");
+        Ui.tap(driver, R.id.ll_agree);
+        Ui.tap(driver, R.id.bt_continue);
+        assertTrue(driver.runUntil(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+
+        // the bind tips don't open after the page is left
+        driver.back();
+        assertFalse(driver.runFor(3000));
     }
 }

@@ -72,6 +72,19 @@ public class DataMoveTest {
     }
 
     @Test
+    public void leavingAfterTheMoveOpensNoWifiSetting() throws Exception {
+        AppDriver.backend();
+        AppDriver.signUp("13800001534", true);
+        phoneWithRobot(NEW_ROBOT);
+        AppDriver driver = openInput();
+        ((EditText) Steps.shown(driver, R.id.et_sns)).setText(NEW_ROBOT);
+        Steps.tap(driver, R.id.bt_bind);
+        assertTrue(driver.runUntil(() -> "迁移成功".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        driver.back();
+        assertFalse(driver.runFor(3000));
+    }
+
+    @Test
     public void moveIsRefusedForTheSameOrAnotherUsersRobot() throws Exception {
         AppDriver.backend();
         String other = AppDriver.signUp("13800001533", false);

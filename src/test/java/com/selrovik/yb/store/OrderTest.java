@@ -220,4 +220,26 @@ public class OrderTest {
         tab(phone, "已完成");
         assertTrue(phone.texts().contains("申请售后"));
     }
+
+    @Test
+    public void paidOrderIsRefundedFromItsDetail() throws Exception {
+        AppDriver.backend();
+        token = AppDriver.signUp("13800000045", true);
+        Backend.get().setOrderState(order(token), 2, 0);
+        Phone phone = openOrders("待发货");
+        AppDriver.tap(phone.row(R.id.recyclerView, 0));
+        phone.run(2000);
+        assertEquals(OrderManagerActivity.class, phone.top().getClass());
+        phone.tap("申请退款");
+        phone.run(300);
+        Phone.dialog().findViewById(R.id.bt_confirm).performClick();
+        // left as soon as it is filed: the refund list doesn't open after the screen is gone
+        for (int i = 0; i < 200 && !"提交成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            phone.run(20);
+        }
+        phone.back();
+        phone.run(1000);
+        assertEquals(CategoryOrderActivity.class, phone.top().getClass());
+        assertEquals(101, orders(token).getJSONObject(0).getInt("orderStatus"));
+    }
 }

@@ -47,8 +47,19 @@ public class CreateSuccessFragment extends ActionBarFragment<FragmentCreateSuccB
         valueAnimator.start();
         showToast("创建成功");
         new Handler().postDelayed(() -> {
-            startActivity(BindTipsActivity.class,"register");
-            getActivity().finish();
+            // Once the user has left, the next screen is not opened.
+            if (getActivity() != null) {
+                startActivity(BindTipsActivity.class,"register");
+                getActivity().finish();
+            }
         },2200);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        super.onDestroyView();
     }
 }

@@ -109,9 +109,12 @@ public class LoginFragment extends ActionBarFragment<FragmentLoginBinding> {
             // Changing the input type moves the cursor, so it is put back at the end of the text.
             mBinding.etPwd.setSelection(mBinding.etPwd.getText().toString().length());
         }));
-        // When a token is already stored, the main screen opens after one second without any tap.
+        // When a token is already stored, the main screen opens after one second without any tap,
+        // unless the user has left.
         if (!StringUtils.isEmpty(Constant.TOKEN)) {
-            new Handler().postDelayed(() -> startActivity(MainActivity.class), 1000);
+            new Handler().postDelayed(() -> {
+                if (getActivity() != null) startActivity(MainActivity.class);
+            }, 1000);
         }
     }
 

@@ -38,10 +38,13 @@ public class MoveProgressFragment extends ActionBarFragment<FragmentMoveProgress
             public void onFinish() {
                 showToast("迁移成功");
                 // The 2200 ms delay keeps the toast on screen before this activity finishes.
+                // Once the user has left, WiFi setup is not opened.
                 new Handler().postDelayed(()->{
-                    //跳转WIFI配置界面
-                    startActivity(WifiSettingActivity.class,"move");
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        //跳转WIFI配置界面
+                        startActivity(WifiSettingActivity.class,"move");
+                        getActivity().finish();
+                    }
                 },2200);
             }
 
