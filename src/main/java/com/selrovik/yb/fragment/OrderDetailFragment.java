@@ -175,7 +175,7 @@ public class OrderDetailFragment extends ActionBarFragment<FragmentOrderDetailBi
             Bundle bundle = new Bundle();
             // This falls back to the delivery express when the picked record is null.
             bundle.putSerializable("expressBean", logist == null ? orderGoodsBean.expressDeliver : logist);
-            bundle.putString("url", orderGoodsBean.mallOrderGoods.goodsImg);
+            bundle.putString("url", orderGoodsBean.mallOrderGoods == null ? null : orderGoodsBean.mallOrderGoods.goodsImg);
             startActivity(LogisticsActivity.class, bundle);
         });
     }
