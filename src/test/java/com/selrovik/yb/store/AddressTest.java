@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -111,6 +112,16 @@ public class AddressTest {
         phone.type(R.id.et_phone, "2390000000");
         assertEquals("请输入手机号", save(phone));
         phone.type(R.id.et_phone, "13900000000");
+        assertEquals("请选择地区", save(phone));
+        // a region left with cancel, or with back, is not taken
+        AppDriver.tap(phone.view(R.id.et_area));
+        phone.run(1500);
+        AppDriver.tap(Phone.dialog().findViewById(R.id.tv_cancel));
+        phone.run(500);
+        AppDriver.tap(phone.view(R.id.et_area));
+        phone.run(1500);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        phone.run(500);
         assertEquals("请选择地区", save(phone));
         pickArea(phone);
         assertEquals("请输入详细地址", save(phone));

@@ -75,34 +75,30 @@ public class CityPickerDialog extends BaseDialog<DialogPickerCityBinding>
         unLimited.region_name = "不限";
         unLimited.region_id = -1;
         mBinding.tvCancel.setOnClickListener(view -> {
-            // mBaseListener must be set before any click or dismiss, because it is used without a
+            // mBaseListener must be set before any click or cancel, because it is used without a
             // null check.
             mBaseListener.onCancel();
             dismiss();
         });
         mBinding.tvOk.setOnClickListener(view -> {
-            // get throws if a list is empty, which happens with unlimited off and a null or empty
-            // config list.
+            // A list is empty with unlimited off and a null or empty config list; its level is
+            // then reported as null.
             mBaseListener.onSelected(
-                    provinceList.get(mBinding.pvProvince.getValue()),
-                    cityList.get(mBinding.pvCity.getValue()),
+                    provinceList.isEmpty() ? null : provinceList.get(mBinding.pvProvince.getValue()),
+                    cityList.isEmpty() ? null : cityList.get(mBinding.pvCity.getValue()),
                     districtList.isEmpty() ? null : districtList.get(mBinding.pvDistrict.getValue()));
             dismiss();
         });
         mBinding.tvTitle.setOnClickListener(view -> {
             mBaseListener.onSelected(
-                    provinceList.get(mBinding.pvProvince.getValue()),
-                    cityList.get(mBinding.pvCity.getValue()),
+                    provinceList.isEmpty() ? null : provinceList.get(mBinding.pvProvince.getValue()),
+                    cityList.isEmpty() ? null : cityList.get(mBinding.pvCity.getValue()),
                     districtList.isEmpty() ? null : districtList.get(mBinding.pvDistrict.getValue()));
             dismiss();
         });
-        // Fires on every dismissal. OK and title therefore report onSelected twice, and cancel
-        // reports onCancel followed by onSelected.
-        setOnDismissListener(dialogInterface ->
-                mBaseListener.onSelected(
-                        provinceList.get(mBinding.pvProvince.getValue()),
-                        cityList.get(mBinding.pvCity.getValue()),
-                        districtList.isEmpty() ? null : districtList.get(mBinding.pvDistrict.getValue())));
+        // Back and a touch outside close the dialog as the cancel button does, so only OK and the
+        // title report a selection.
+        setOnCancelListener(dialogInterface -> mBaseListener.onCancel());
     }
 
     public void setUpData() {
