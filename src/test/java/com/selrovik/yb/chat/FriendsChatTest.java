@@ -347,7 +347,9 @@ public class FriendsChatTest {
         Phone phone = new Phone(friendToken);
         openChat();
         EditText input = (EditText) shown(R.id.et_input);
-        input.setText("你好");
+        // quotes and a backslash reach the friend as typed
+        String typed = "\"你好\"\\";
+        input.setText(typed);
         input.setSelection(input.length());
         ViewGroup faces = (ViewGroup) shown(R.id.frl_content);
         faces.getChildAt(0).performClick(); // the face button opens the face grid
@@ -359,17 +361,17 @@ public class FriendsChatTest {
         run(500);
 
         JSONObject got = phone.next();
-        assertEquals("你好" + face, got.getString("content"));
+        assertEquals(typed + face, got.getString("content"));
         assertEquals(String.valueOf(me), got.getString("from_id"));
 
         phone.chat(me, "好的[微笑]", 1);
         until(() -> records().size() == 2);
         run(300);
         List<String> texts = driver.visibleTexts();
-        assertTrue(texts.toString(), texts.contains("你好" + face));
+        assertTrue(texts.toString(), texts.contains(typed + face));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("好的") && !t.contains("[微笑]")));
         List<ChatBean> kept = records();
-        assertEquals("你好" + face, kept.get(0).content);
+        assertEquals(typed + face, kept.get(0).content);
         assertTrue(kept.get(0).is_me && !kept.get(1).is_me);
         assertEquals(String.valueOf(friend), kept.get(1).target_id);
     }
