@@ -2,10 +2,12 @@ package com.selrovik.yb.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -444,6 +446,23 @@ public class FriendsChatTest {
         assertFalse(driver.visibleTexts().contains("我是路人"));
         assertEquals(String.valueOf(other), records().get(1).target_id);
         assertEquals(1, records().get(1).is_read);
+    }
+
+    @Test
+    public void chatNoticeOpensTheChatWithTheFriendsSettings() throws Exception {
+        Phone phone = new Phone(friendToken);
+        startMain();
+        phone.chat(me, "在吗", 1);
+        NotificationManager notices = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        until(() -> shadowOf(notices).getNotification(1) != null);
+        shadowOf(notices).getNotification(1).contentIntent.send();
+        driver.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(ChatActivity2.class, driver.current().getClass());
+        run(1000);
+        assertTrue(driver.visibleTexts().contains("在吗"));
+        click(R.id.iv_title_right);
+        expect(ChatDetailActivity.class);
+        assertNotNull(driver.current().getIntent().getParcelableExtra("friend_set"));
     }
 
     @Test

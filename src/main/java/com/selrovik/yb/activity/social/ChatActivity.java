@@ -148,6 +148,8 @@ public class ChatActivity extends ActionBarActivity<ActivityChatBinding> impleme
                 // from_id arrives as a string, and a non-numeric value throws
                 // NumberFormatException here.
                 friend.friend_id = Integer.valueOf(bean.info.from_id);
+                // Messages are sent to the friend's uid.
+                friend.uid = friend.friend_id;
                 friend.avatar_url = bean.info.avatar_url;
                 setTitle(friend.nick_name);
                 messages = LitePal.where("target_id = ? and uid = ?", "" + friend.friend_id, "" + UserInfo.get().uid).find(ChatBean.class);

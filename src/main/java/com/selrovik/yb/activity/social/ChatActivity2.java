@@ -496,6 +496,8 @@ public class ChatActivity2 extends ActionBarActivity<ActivityChatBinding> {
                 friendBean.nick_name = wsResultBean.info.nick_name;
                 // Throws NumberFormatException if from_id is not numeric.
                 friendBean.friend_id = Integer.valueOf(wsResultBean.info.from_id);
+                // The friend's settings and a friend request are asked for by uid.
+                friendBean.uid = friendBean.friend_id;
                 friendBean.avatar_url = wsResultBean.info.avatar_url;
                 setTitle(friendBean.nick_name);
                 dataList.clear();
