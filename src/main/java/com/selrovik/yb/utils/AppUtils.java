@@ -407,10 +407,9 @@ public class AppUtils {
                 + Math.cos(radLat1) * Math.cos(radLat2)
                 * Math.pow(Math.sin(b / 2), 2)));
         s = s * EARTH_RADIUS;
-        // Math.round returns a long, so dividing by 10000 truncates to whole metres. The next line
-        // truncates to whole km, e.g. 1234.5678 m gives 1234, then 1.
-        s = Math.round(s * 10000) / 10000;
-        s = (long) s / 1000;
+        // Rounded to 0.1 mm, then turned into km, e.g. 1234.56789 m gives 1.2345679.
+        s = Math.round(s * 10000) / 10000.0;
+        s = s / 1000;
         return s;
     }
 
