@@ -114,9 +114,9 @@ public class PropDialog extends BaseDialog<DialogPropBinding> implements View.On
 
     private void showUse(int index) {
         // A negative index keeps the previous lastTab. Any other value takes currentTab, not
-        // index. The list must have more than lastTab entries, or get() throws.
+        // index. A list too short for lastTab previews nothing.
         lastTab = index < 0 ? lastTab : currentTab;
-        PropBean bean = dataList.get(lastTab);
+        PropBean bean = lastTab < dataList.size() ? dataList.get(lastTab) : null;
         if (bean != null) {
             currentType = bean.game_prop_name;
             mBinding.tvNameBig.setText(bean.game_prop_title);
