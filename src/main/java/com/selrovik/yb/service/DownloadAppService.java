@@ -228,9 +228,8 @@ public class DownloadAppService extends IntentService {
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                ILog.x(TAG+" : 下载失败 ");
                 response.close();
-                EventBus.getDefault().post(new UpgradeTwoMsgBean(UpgradeTwoMsgBean.STATE_DOWN_FALT));
+                onFailure(call, new IOException("HTTP " + response.code()));
                 return;
             }
             total = (int) response.body().contentLength();

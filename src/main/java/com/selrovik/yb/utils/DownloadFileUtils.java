@@ -138,8 +138,7 @@ public class DownloadFileUtils {
             public void onResponse(Call call, Response response) {
                 if (!response.isSuccessful()) {
                     response.close();
-                    ILog.x(TAG + " 下载失败！");
-                    if (mListener != null) mListener.onDownloadFalt();
+                    onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
                 // contentLength is -1 when the server sends no length. It is only logged here.
