@@ -1,6 +1,7 @@
 package com.selrovik.yb.views.dialog;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -80,7 +81,8 @@ public class CityPickerDialog extends BaseDialog<DialogPickerCityBinding>
             mBaseListener.onCancel();
             dismiss();
         });
-        mBinding.tvOk.setOnClickListener(view -> {
+        // OK and the title both report the selection.
+        View.OnClickListener select = view -> {
             // A list is empty with unlimited off and a null or empty config list; its level is
             // then reported as null.
             mBaseListener.onSelected(
@@ -88,14 +90,9 @@ public class CityPickerDialog extends BaseDialog<DialogPickerCityBinding>
                     cityList.isEmpty() ? null : cityList.get(mBinding.pvCity.getValue()),
                     districtList.isEmpty() ? null : districtList.get(mBinding.pvDistrict.getValue()));
             dismiss();
-        });
-        mBinding.tvTitle.setOnClickListener(view -> {
-            mBaseListener.onSelected(
-                    provinceList.isEmpty() ? null : provinceList.get(mBinding.pvProvince.getValue()),
-                    cityList.isEmpty() ? null : cityList.get(mBinding.pvCity.getValue()),
-                    districtList.isEmpty() ? null : districtList.get(mBinding.pvDistrict.getValue()));
-            dismiss();
-        });
+        };
+        mBinding.tvOk.setOnClickListener(select);
+        mBinding.tvTitle.setOnClickListener(select);
         // Back and a touch outside close the dialog as the cancel button does, so only OK and the
         // title report a selection.
         setOnCancelListener(dialogInterface -> mBaseListener.onCancel());
