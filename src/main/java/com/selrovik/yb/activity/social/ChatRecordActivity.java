@@ -107,12 +107,7 @@ public class ChatRecordActivity extends MyListActivity<FriendBean> {
                 showToast(getString(R.string.remove_success));
                 // The row is removed locally only after the delete succeeds. On failure the list
                 // stays as it was.
-                for (int i = 0; i < mAdapter.getCount(); i++) {
-                    if (mAdapter.getItem(i) == item) {
-                        mAdapter.removeData(i);
-                        break;
-                    }
-                }
+                mAdapter.removeData(mAdapter.getData().indexOf(item));
             }
         });
     }
